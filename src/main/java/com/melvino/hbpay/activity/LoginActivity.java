@@ -144,6 +144,7 @@ public class LoginActivity extends BaseActivity {
             }
         }, 300);
         initView();
+        updateApp();
         BaseApplication.set("videoCheck", "0");
         findViewById(R.id.qq_login).setOnClickListener(new View.OnClickListener() {
             private Tencent mTencent;
@@ -408,6 +409,7 @@ public class LoginActivity extends BaseActivity {
         loginRequestPwdDTO.setUsername(mAgent_num.getText().toString().trim());
         loginRequestPwdDTO.setPassword(Des3Util.encode(mPassword.getText().toString().trim()));
         BaseApplication.set("user", mAgent_num.getText().toString().trim());
+        BaseApplication.set("num", mAgent_num.getText().toString().trim());
 
         BaseRequestBean baseRequestBean = new BaseRequestBean(null, loginRequestPwdDTO);
         String jsondata = FastJsonUtils.toJson(baseRequestBean);

@@ -1,0 +1,25 @@
+package com.melvino.hbpay.entity;
+
+/**
+ * Login request body: agent number and encoded password.
+ */
+public class LoginRequestPwdDTO {
+    private String username;
+    private String password;
+
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+}

@@ -1,0 +1,78 @@
+package com.melvino.hbpay.entity;
+
+import java.util.ArrayList;
+
+/**
+ * Answer of the banner query: the carousel images.
+ */
+public class MainImageBean {
+    private String code;
+    private String msg;
+    private ArrayList<ResponseBean> response;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public ArrayList<ResponseBean> getResponse() {
+        return response;
+    }
+
+    public void setResponse(ArrayList<ResponseBean> response) {
+        this.response = response;
+    }
+
+    /**
+     * One banner image and the page it opens.
+     */
+    public static class ResponseBean {
+        private String imageUrl;
+        private String appType;
+        private String goalUrl;
+        private String imageName;
+
+        public String getImageUrl() {
+            return imageUrl;
+        }
+
+        public void setImageUrl(String imageUrl) {
+            this.imageUrl = imageUrl;
+        }
+
+        public String getAppType() {
+            return appType;
+        }
+
+        public void setAppType(String appType) {
+            this.appType = appType;
+        }
+
+        public String getGoalUrl() {
+            return goalUrl;
+        }
+
+        public void setGoalUrl(String goalUrl) {
+            this.goalUrl = goalUrl;
+        }
+
+        public String getImageName() {
+            return imageName;
+        }
+
+        public void setImageName(String imageName) {
+            this.imageName = imageName;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.melvino.hbpay.entity;
+
+/**
+ * Answer of the update check.
+ */
+public class UpdateBean {
+    private ResponseBean response;
+
+    public ResponseBean getResponse() {
+        return response;
+    }
+
+    public void setResponse(ResponseBean response) {
+        this.response = response;
+    }
+
+    /**
+     * The update check's answer.
+     */
+    public static class ResponseBean {
+        private AppBean app;
+
+        public AppBean getApp() {
+            return app;
+        }
+
+        public void setApp(AppBean app) {
+            this.app = app;
+        }
+
+        /**
+         * The newest app version.
+         */
+        public static class AppBean {
+            private int versionCode;
+            private String versionName;
+            private String content;
+            private String url;
+            private String flag;
+
+            public int getVersionCode() {
+                return versionCode;
+            }
+
+            public void setVersionCode(int versionCode) {
+                this.versionCode = versionCode;
+            }
+
+            public String getVersionName() {
+                return versionName;
+            }
+
+            public void setVersionName(String versionName) {
+                this.versionName = versionName;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
+
+            public String getUrl() {
+                return url;
+            }
+
+            public void setUrl(String url) {
+                this.url = url;
+            }
+
+            public String getFlag() {
+                return flag;
+            }
+
+            public void setFlag(String flag) {
+                this.flag = flag;
+            }
+        }
+    }
+}

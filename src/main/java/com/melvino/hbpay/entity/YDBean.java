@@ -1,0 +1,60 @@
+package com.melvino.hbpay.entity;
+
+import java.util.List;
+
+/**
+ * Answer of the mobile minimum rate query: one row per product type.
+ */
+public class YDBean {
+    private String code;
+    private String msg;
+    private List<ResponseBean> response;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<ResponseBean> getResponse() {
+        return response;
+    }
+
+    public void setResponse(List<ResponseBean> response) {
+        this.response = response;
+    }
+
+    /**
+     * The agent's minimum T1 rate for one product type.
+     */
+    public static class ResponseBean {
+        private String productType;
+        private String agentT1Fee;
+
+        public String getProductType() {
+            return productType;
+        }
+
+        public void setProductType(String productType) {
+            this.productType = productType;
+        }
+
+        public String getAgentT1Fee() {
+            return agentT1Fee;
+        }
+
+        public void setAgentT1Fee(String agentT1Fee) {
+            this.agentT1Fee = agentT1Fee;
+        }
+    }
+}

@@ -1,0 +1,167 @@
+package com.melvino.hbpay.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.melvino.hbpay.BaseApplication;
+import com.melvino.hbpay.R;
+import com.melvino.hbpay.adapter.ManageAgentAdapter;
+import com.melvino.hbpay.config.URLManager;
+import com.melvino.hbpay.entity.ManageAgentBean;
+import com.melvino.hbpay.utils.Des3Util;
+import com.melvino.hbpay.utils.ToastUtil;
+import com.google.gson.Gson;
+import com.lidroid.xutils.util.LogUtils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+
+/**
+ * 自有库存: the agent's own unbound terminals; the other stock pages extend it with their stock type.
+ */
+public class StockSelfFragmet extends Fragment {
+    public static boolean isReloadData = false;
+
+    @BindView(R.id.rl_list)
+    RecyclerView mRlList;
+    @BindView(R.id.ll_none)
+    LinearLayout mLlNone;
+    Unbinder unbinder;
+    private QMUITipDialog tipDialog;
+    private boolean viewCreated = false;
+    private String stockType;
+
+    public StockSelfFragmet() {
+        this("自有库存", "self");
+    }
+
+    protected StockSelfFragmet(String title, String stockType) {
+        this.stockType = stockType;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        setArguments(args);
+    }
+
+    protected boolean isLoaded() {
+        return isReloadData;
+    }
+
+    protected void setLoaded(boolean loaded) {
+        isReloadData = loaded;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_list, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        mRlList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        viewCreated = true;
+        if (getUserVisibleHint()) {
+            loadFirstTime();
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && viewCreated) {
+            loadFirstTime();
+        }
+    }
+
+    private void loadFirstTime() {
+        if (!isLoaded()) {
+            setLoaded(true);
+            getData();
+        }
+    }
+
+    private void getData() {
+        getTipDialog().show();
+        Map<String, String> map = new HashMap<>();
+        map.put("agentNum", BaseApplication.get("user", ""));
+        map.put("stockType", stockType);
+        String json = new Gson().toJson(map);
+        LogUtils.d(json);
+        try {
+            OkGo.post(URLManager.BASE_URL + "pmsposinfo/stockList.action")
+                    .params("requestData", Des3Util.encode(json))
+                    .execute(new StringCallback() {
+                        @Override
+                        public void onSuccess(String s, Call call, Response response) {
+                            getTipDialog().dismiss();
+                            try {
+                                String result = Des3Util.decode(new JSONObject(s).getString("responseData"));
+                                LogUtils.d(result);
+                                ManageAgentBean bean = new Gson().fromJson(result, ManageAgentBean.class);
+                                if (bean.getCode().equals("0000") && bean.getResponse().size() != 0) {
+                                    mLlNone.setVisibility(View.GONE);
+                                    mRlList.setVisibility(View.VISIBLE);
+                                    mRlList.setAdapter(new ManageAgentAdapter(getContext(), bean.getResponse(), null));
+                                } else {
+                                    mLlNone.setVisibility(View.VISIBLE);
+                                    mRlList.setVisibility(View.GONE);
+                                    if (!bean.getCode().equals("0000")) {
+                                        ToastUtil.ToastShort(getContext(), bean.getMsg());
+                                    }
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+
+                        @Override
+                        public void onError(Call call, Response response, Exception e) {
+                            super.onError(call, response, e);
+                            getTipDialog().dismiss();
+                            ToastUtil.ToastShort(getContext(), "服务器异常");
+                        }
+                    });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public QMUITipDialog getTipDialog() {
+        if (tipDialog == null) {
+            tipDialog = new QMUITipDialog.Builder(getContext())
+                    .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                    .setTipWord("正在加载...")
+                    .create();
+        }
+        return tipDialog;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        viewCreated = false;
+        unbinder.unbind();
+    }
+}

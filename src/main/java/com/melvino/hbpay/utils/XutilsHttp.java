@@ -1,0 +1,15 @@
+package com.melvino.hbpay.utils;
+
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.client.HttpRequest;
+
+/**
+ * Plain form posts through xUtils.
+ */
+public class XutilsHttp {
+    public static void post(RequestParams params, String url, RequestCallBack<String> callBack) {
+        new HttpUtils().send(HttpRequest.HttpMethod.POST, url, params, callBack);
+    }
+}

@@ -1,0 +1,56 @@
+// Stand-in for xUtils 2 com.lidroid.xutils.ViewUtils: inject(Activity) for @ViewInject fields and
+// @OnClick methods declared in the activity's own class (private ones too).
+package com.lidroid.xutils;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.lidroid.xutils.view.annotation.ViewInject;
+import com.lidroid.xutils.view.annotation.event.OnClick;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+public class ViewUtils {
+
+    public static void inject(final Activity activity) {
+        Class<?> type = activity.getClass();
+        try {
+            for (Field field : type.getDeclaredFields()) {
+                ViewInject inject = field.getAnnotation(ViewInject.class);
+                if (inject != null) {
+                    field.setAccessible(true);
+                    field.set(activity, activity.findViewById(inject.value()));
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException(e);
+        }
+        for (final Method method : type.getDeclaredMethods()) {
+            OnClick onClick = method.getAnnotation(OnClick.class);
+            if (onClick == null) {
+                continue;
+            }
+            method.setAccessible(true);
+            for (int id : onClick.value()) {
+                View view = activity.findViewById(id);
+                if (view == null) {
+                    continue;
+                }
+                view.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        try {
+                            method.invoke(activity, v);
+                        } catch (InvocationTargetException e) {
+                            throw new RuntimeException(e.getCause());
+                        } catch (IllegalAccessException e) {
+                            throw new RuntimeException(e);
+                        }
+                    }
+                });
+            }
+        }
+    }
+}
