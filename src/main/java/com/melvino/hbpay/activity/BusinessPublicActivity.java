@@ -2,6 +2,7 @@ package com.melvino.hbpay.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -19,6 +20,7 @@ import butterknife.OnClick;
 
 import com.melvino.hbpay.BaseActivity;
 import com.melvino.hbpay.R;
+import com.melvino.hbpay.utils.MerchantForm;
 
 import java.io.IOException;
 
@@ -86,17 +88,27 @@ public class BusinessPublicActivity extends BaseActivity {
     @BindView(R.id.rl_province)
     RelativeLayout mRlProvince;
 
+    private MerchantForm form;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_business_public);
         ButterKnife.bind(this);
+        form = new MerchantForm(this);
         initView();
     }
 
     @Override
     public void initView() {
         mTopTitle.setText("商户入网");
+        mEtSettlementname.setText(form.map.get("mercName"));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        form.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -121,23 +133,30 @@ public class BusinessPublicActivity extends BaseActivity {
 
     @OnClick({R.id.top_back_tv, R.id.top_back_btn, R.id.city, R.id.bank_select, R.id.branch_select, R.id.fl_img, R.id.bt_submit, R.id.rl_province})
     public void onViewClicked(View view) {
-        // Only the back controls act so far. The other cases are kept for the screen's job.
         switch (view.getId()) {
             case R.id.top_back_btn:
             case R.id.top_back_tv:
                 finish();
                 break;
+            case R.id.rl_province:
             case R.id.city:
+                form.city(mTvProvince, mTvCity);
                 break;
             case R.id.bank_select:
+                form.choose(R.array.join_head_bank, mTvHeadBank);
                 break;
             case R.id.branch_select:
+                form.choose(R.array.join_branch_bank, mTvBranchBank);
                 break;
             case R.id.fl_img:
+                form.photo(mIvCardFront);
                 break;
             case R.id.bt_submit:
-                break;
-            case R.id.rl_province:
+                if (form.check("bankCard", mEtBankCardNumber, "银行卡号", "phone", mEtPhone, "预留手机号",
+                        "settleProvince", mTvProvince, "开户省份", "settleCity", mTvCity, "开户城市", "bankName", mTvHeadBank, "开户总行",
+                        "branchName", mTvBranchBank, "开户支行", "settleName", mEtSettlementname, "结算户名", "cardFrontImg", mIvCardFront, "结算卡正面")) {
+                    form.addMerc();
+                }
                 break;
         }
     }

@@ -16,8 +16,10 @@ import butterknife.OnClick;
 
 import com.melvino.hbpay.BaseActivity;
 import com.melvino.hbpay.R;
+import com.melvino.hbpay.utils.MerchantForm;
 
 import java.io.IOException;
+import java.util.HashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -95,17 +97,29 @@ public class CollectSDActivity extends BaseActivity {
     @BindView(R.id.ll_feilv)
     LinearLayout mLlFeilv;
 
+    /** The kept card rates (static, as YDActivity keeps its rates): they fill the fields the next time this opens. */
+    public static HashMap<String, String> rates = new HashMap<>();
+    private MerchantForm form;
+    private Object[] fields;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_collect_sd);
         ButterKnife.bind(this);
+        form = new MerchantForm(this);
         initView();
     }
 
     @Override
     public void initView() {
         mTopTitle.setText("刷卡费率");
+        fields = new Object[]{"settleType", mTvLiquidationType, "清算方式", "industry", mEtIndustryNumber, "行业类别",
+                "activityType", mRelaHuodongType, "活动类型", "debitFee", tv_jjk, "借记卡费率", "debitTop", tv_jjk_top, "借记卡封顶",
+                "creditFee", tv_djk, "贷记卡费率", "useCost", mEtFujiefei, "附加费", "doubleFee", mEtDoubleDaijika, "双免贷记卡费率"};
+        for (int i = 0; i < fields.length; i += 3) {
+            ((TextView) fields[i + 1]).setText(rates.get(fields[i]));
+        }
     }
 
     @Override
@@ -130,27 +144,37 @@ public class CollectSDActivity extends BaseActivity {
 
     @OnClick({R.id.top_back_tv, R.id.top_back_btn, R.id.rl_qingsuan, R.id.rela_industry_number, R.id.rela_b_type, R.id.tv_djk, R.id.tv_jjk_top, R.id.tv_jjk, R.id.et_double_daijika, R.id.bt_submit})
     public void onViewClicked(View view) {
-        // Only the back controls act so far. The other cases are kept for the screen's job.
         switch (view.getId()) {
             case R.id.top_back_btn:
             case R.id.top_back_tv:
                 finish();
                 break;
             case R.id.rl_qingsuan:
+                form.choose(R.array.join_settle_type, mTvLiquidationType);
                 break;
             case R.id.rela_industry_number:
+                form.choose(R.array.join_industry, mEtIndustryNumber);
                 break;
             case R.id.rela_b_type:
+                form.choose(R.array.join_activity_type, mRelaHuodongType);
                 break;
             case R.id.tv_djk:
+                form.choose(R.array.join_credit_fee, tv_djk);
                 break;
             case R.id.tv_jjk_top:
+                form.choose(R.array.join_debit_top, tv_jjk_top);
                 break;
             case R.id.tv_jjk:
+                form.choose(R.array.join_debit_fee, tv_jjk);
                 break;
             case R.id.et_double_daijika:
+                form.choose(R.array.join_double_fee, mEtDoubleDaijika);
                 break;
             case R.id.bt_submit:
+                if (form.check(fields)) {
+                    rates = form.map;
+                    finish();
+                }
                 break;
         }
     }

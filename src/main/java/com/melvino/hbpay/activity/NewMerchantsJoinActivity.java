@@ -1,77 +1,25 @@
 package com.melvino.hbpay.activity;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.os.Bundle;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
-import com.melvino.hbpay.BaseActivity;
 import com.melvino.hbpay.R;
 
-import java.io.IOException;
-
-import org.json.JSONException;
-import org.json.JSONObject;
+import java.util.HashMap;
 
 /**
- * The 商户入网 screen.
+ * The 商户入网 screen (card merchants): CollectJoinActivity's form; the business type chosen gives the settlement
+ * step, BusinessPersonActivity (personal) or BusinessPublicActivity (corporate).
  */
-public class NewMerchantsJoinActivity extends BaseActivity {
-
-    @BindView(R.id.top_back_tv)
-    ImageView mTopBackTv;
-    @BindView(R.id.top_back_btn)
-    LinearLayout mTopBackBtn;
-    @BindView(R.id.top_title)
-    TextView mTopTitle;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_new_merchants_join);
-        ButterKnife.bind(this);
-        initView();
-    }
+public class NewMerchantsJoinActivity extends CollectJoinActivity {
 
     @Override
     public void initView() {
+        super.initView();
         mTopTitle.setText("商户入网");
     }
 
     @Override
-    public void requestData(int type, String... params) throws Exception {
-
-    }
-
-    @Override
-    public void processBusinessWork(Activity activity, JSONObject data, int requestType, String... params) throws IOException, JSONException {
-
-    }
-
-    @Override
-    public boolean filter() {
-        return false;
-    }
-
-    @Override
-    public Dialog getDialog() {
-        return null;
-    }
-
-    @OnClick({R.id.top_back_tv, R.id.top_back_btn})
-    public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.top_back_btn:
-            case R.id.top_back_tv:
-                finish();
-                break;
-        }
+    protected Class<?> next(HashMap<String, String> merchant) {
+        boolean personal = mTvBusinessType.getText().toString().equals(getResources().getStringArray(R.array.join_business_type)[0]);
+        merchant.put("type", personal ? "personal" : "corporate");
+        return personal ? BusinessPersonActivity.class : BusinessPublicActivity.class;
     }
 }

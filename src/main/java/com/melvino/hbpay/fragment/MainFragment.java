@@ -38,6 +38,7 @@ import com.melvino.hbpay.activity.BusinessManageActivity;
 import com.melvino.hbpay.activity.DataAgentActivity;
 import com.melvino.hbpay.activity.DataBusinessActivity;
 import com.melvino.hbpay.activity.DataMangeActivity;
+import com.melvino.hbpay.activity.CollectJoinActivity;
 import com.melvino.hbpay.activity.MerchantAddActivity;
 import com.melvino.hbpay.activity.MessageActivity;
 import com.melvino.hbpay.activity.MinusProfitActivity;
@@ -239,6 +240,7 @@ public class MainFragment extends Fragment {
                     ToastUtil.ToastShort(getContext(),"该功能维护中");
                     return;
                 }
+                intent.setClass(getContext(), CollectJoinActivity.class);
 
                 break;
             case R.id.ll_more:

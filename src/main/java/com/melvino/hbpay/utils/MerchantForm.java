@@ -1,0 +1,171 @@
+package com.melvino.hbpay.utils;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
+import com.bigkoo.pickerview.TimePickerView;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.melvino.hbpay.BaseActivity;
+import com.melvino.hbpay.BaseApplication;
+import com.melvino.hbpay.activity.ProvinceListActivity;
+import com.melvino.hbpay.config.URLManager;
+
+import java.io.ByteArrayOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+
+/**
+ * The merchant join forms' shared parts: chooser sheets, date views, photo frames (kept as base64 JPEG in the
+ * ImageView's tag), province/city rows, the empty-field check that collects the fields into map, and the join
+ * request. map starts from the intent's extra "merchant" (JSON) when there is one.
+ */
+public class MerchantForm {
+    private static final int REQUEST_PHOTO = 102;
+    private final BaseActivity activity;
+    public HashMap<String, String> map = new HashMap<>();
+    private ImageView photoView;
+    private TextView provinceView;
+    private TextView cityView;
+
+    public MerchantForm(BaseActivity activity) {
+        this.activity = activity;
+        String merchant = activity.getIntent().getStringExtra("merchant");
+        if (merchant != null) {
+            map = new Gson().fromJson(merchant, new TypeToken<HashMap<String, String>>() {
+            }.getType());
+        }
+    }
+
+    public void choose(int arrayId, final TextView view) {
+        final String[] items = activity.getResources().getStringArray(arrayId);
+        new AlertView(null, null, "取消", null, items, activity, AlertView.Style.ActionSheet, new OnItemClickListener() {
+            @Override
+            public void onItemClick(Object o, int position) {
+                if (position >= 0) {
+                    view.setText(items[position]);
+                }
+            }
+        }).show();
+    }
+
+    public void date(final TextView view) {
+        TimePickerView pvTime = new TimePickerView.Builder(activity, new TimePickerView.OnTimeSelectListener() {
+            @Override
+            public void onTimeSelect(Date date, View v) {
+                view.setText(new SimpleDateFormat("yyyy-MM-dd").format(date));
+            }
+        }).setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setLabel("年", "月", "日", "", "", "")
+                .isCenterLabel(false)
+                .build();
+        pvTime.setDate(Calendar.getInstance());
+        pvTime.show();
+    }
+
+    public void photo(ImageView view) {
+        photoView = view;
+        activity.startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), REQUEST_PHOTO);
+    }
+
+    /** Opens ProvinceListActivity; the answer shows in province and city, or as "province city" when city is null. */
+    public void city(TextView province, TextView city) {
+        provinceView = province;
+        cityView = city;
+        activity.startActivityForResult(new Intent(activity, ProvinceListActivity.class), URLManager.REQUEST_FROM_CITY);
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode != Activity.RESULT_OK || data == null) {
+            return;
+        }
+        if (requestCode == URLManager.REQUEST_FROM_CITY) {
+            String city = data.getStringExtra("city");
+            provinceView.setText(cityView == null ? data.getStringExtra("province") + " " + city : data.getStringExtra("province"));
+            if (cityView != null) {
+                cityView.setText(city);
+            }
+        } else if (requestCode == REQUEST_PHOTO) {
+            try {
+                Bitmap bitmap = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), data.getData());
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+                photoView.setImageBitmap(bitmap);
+                photoView.setTag(Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * fields: triples of key, view (a TextView, or a photo frame's ImageView) and name. Puts each value into map;
+     * the first empty one is named in a toast and gives false.
+     */
+    public boolean check(Object... fields) {
+        for (int i = 0; i < fields.length; i += 3) {
+            Object view = fields[i + 1];
+            String value = view instanceof TextView ? ((TextView) view).getText().toString().trim() : (String) ((View) view).getTag();
+            if (TextUtils.isEmpty(value)) {
+                ToastUtil.ToastShort(activity, fields[i + 2] + "不能为空");
+                return false;
+            }
+            map.put((String) fields[i], value);
+        }
+        return true;
+    }
+
+    /** Sends map as a new merchant of the agent; "0000" toasts msg and finishes. */
+    public void addMerc() {
+        activity.getTipDialog().show();
+        map.put("agentNum", BaseApplication.get("user", ""));
+        try {
+            OkGo.post(URLManager.BASE_URL + "pmsmercinfo/addMerc.action")
+                    .params("requestData", Des3Util.encode(new Gson().toJson(map)))
+                    .execute(new StringCallback() {
+                        @Override
+                        public void onSuccess(String s, Call call, Response response) {
+                            activity.getTipDialog().dismiss();
+                            try {
+                                JSONObject resultObject = new JSONObject(Des3Util.decode(new JSONObject(s).getString("responseData")));
+                                ToastUtil.ToastShort(activity, resultObject.getString("msg"));
+                                if (resultObject.getString("code").equals("0000")) {
+                                    activity.finish();
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                ToastUtil.ToastShort(activity, "数据异常");
+                            }
+                        }
+
+                        @Override
+                        public void onError(Call call, Response response, Exception e) {
+                            super.onError(call, response, e);
+                            activity.showErr(activity.getTipDialog());
+                        }
+                    });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
