@@ -16,8 +16,11 @@ import com.melvino.hbpay.MainActivity;
 import com.melvino.hbpay.R;
 import com.melvino.hbpay.ServerTestBase;
 import com.melvino.hbpay.activity.BusinessPersonActivity;
+import com.melvino.hbpay.activity.CollectJoinActivity;
 import com.melvino.hbpay.activity.CollectSDActivity;
 import com.melvino.hbpay.activity.LoginActivity;
+import com.melvino.hbpay.activity.MerchantAddActivity;
+import com.melvino.hbpay.activity.NewMerchantsJoinActivity;
 import com.melvino.hbpay.activity.YDActivity;
 import com.melvino.hbpay.utils.Des3Util;
 
@@ -25,6 +28,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -135,6 +139,20 @@ public class MerchantJoinTest extends ServerTestBase {
         shadowOf(form).receiveResult(forProvince.intent, Activity.RESULT_OK, shadowOf(province).getResultIntent());
     }
 
+    private void cardRates(Activity j) throws Exception {
+        Activity sd = open(j, R.id.rl_sd);
+        choose(sd, R.id.rl_qingsuan, "D0");
+        choose(sd, R.id.rela_industry_number, "零售");
+        choose(sd, R.id.rela_b_type, "标准类");
+        choose(sd, R.id.tv_jjk, "0.55");
+        choose(sd, R.id.tv_jjk_top, "20");
+        choose(sd, R.id.tv_djk, "0.60");
+        set(sd, R.id.et_fujiefei, "3");
+        choose(sd, R.id.et_double_daijika, "0.38");
+        click(sd, R.id.bt_submit);
+        assertTrue(sd.isFinishing());
+    }
+
     /** Fills the join form (both dates on the picker's day), its rates through CollectSDActivity and YDActivity, and submits. */
     private Activity join(Activity j, String type) throws Exception {
         set(j, R.id.et_short_name, "测试" + type);
@@ -152,17 +170,7 @@ public class MerchantJoinTest extends ServerTestBase {
         set(j, R.id.et_linkman, "张三");
         set(j, R.id.et_linkphone, "13900000099");
         choose(j, R.id.rl_business_type, type);
-        Activity sd = open(j, R.id.rl_sd);
-        choose(sd, R.id.rl_qingsuan, "D0");
-        choose(sd, R.id.rela_industry_number, "零售");
-        choose(sd, R.id.rela_b_type, "标准类");
-        choose(sd, R.id.tv_jjk, "0.55");
-        choose(sd, R.id.tv_jjk_top, "20");
-        choose(sd, R.id.tv_djk, "0.60");
-        set(sd, R.id.et_fujiefei, "3");
-        choose(sd, R.id.et_double_daijika, "0.38");
-        click(sd, R.id.bt_submit);
-        assertTrue(sd.isFinishing());
+        cardRates(j);
         Activity yd = open(j, R.id.rl_yd);
         set(yd, R.id.alipay, "0.40");
         set(yd, R.id.wechat, "0.40");
@@ -174,7 +182,7 @@ public class MerchantJoinTest extends ServerTestBase {
         return next(j);
     }
 
-    private static void settle(Activity s) throws Exception {
+    private static void settle(Activity s) {
         set(s, R.id.et_bank_card_number, "6222020200000000099");
         set(s, R.id.et_phone, "13900000099");
         choose(s, R.id.bank_select, "中国银行");
@@ -248,5 +256,86 @@ public class MerchantJoinTest extends ServerTestBase {
         JSONObject m = submit(s, R.id.submit, "测试企业");
         assertEquals("collect", m.getString("mercType"));
         assertEquals("91440106MA00000099", m.getString("licenseNum"));
+    }
+
+    private static int shown(Activity a, int id) {
+        return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void joinFormNamesFirstEmptyFieldAndShowsTickAndRateLights() throws Exception {
+        ActivityController<NewMerchantsJoinActivity> c = Robolectric.buildActivity(NewMerchantsJoinActivity.class).setup();
+        Activity j = c.get();
+        click(j, R.id.submit);
+        assertEquals("商户简称不能为空", toast());
+        assertEquals(R.drawable.round_gray_bg, shown(j, R.id.iv_select));
+        click(j, R.id.iv_select);
+        assertEquals(R.drawable.round_blue_bg, shown(j, R.id.iv_select));
+        assertEquals(R.drawable.round_gray_bg, shown(j, R.id.sd_light));
+        cardRates(j);
+        c.pause().resume();
+        assertEquals(R.drawable.round_blue_bg, shown(j, R.id.sd_light));
+        assertEquals(R.drawable.round_gray_bg, shown(j, R.id.yd_light));
+        assertEquals("0.55", text(open(j, R.id.rl_sd).findViewById(R.id.tv_jjk)));
+    }
+
+    @Test
+    public void ydChecksMinimumRatesInFieldOrderAndKeepsThem() throws Exception {
+        Activity j = Robolectric.buildActivity(CollectJoinActivity.class).setup().get();
+        Activity yd = open(j, R.id.rl_yd);
+        assertEquals("≥0.45", ((TextView) yd.findViewById(R.id.thunderpay)).getHint().toString());
+        String[][] steps = {{"alipay", "0.30", "支付宝费率不能低于0.38%"}, {"alipay", "0.40", "微信费率不能低于0.38%"},
+                {"wechat", "0.40", "云闪付费率不能低于0.45%"}};
+        set(yd, R.id.wechat, "0.30");
+        set(yd, R.id.thunderpay, "0.30");
+        for (String[] step : steps) {
+            set(yd, step[0].equals("alipay") ? R.id.alipay : R.id.wechat, step[1]);
+            click(yd, R.id.bt_submit);
+            assertEquals(step[2], toast());
+        }
+        set(yd, R.id.thunderpay, "0.50");
+        click(yd, R.id.bt_submit);
+        assertTrue(yd.isFinishing());
+        assertEquals("0.40", text(open(j, R.id.rl_yd).findViewById(R.id.wechat)));
+    }
+
+    @Test
+    public void settlementCountsFrameWithoutPhotoAsEmpty() {
+        Intent intent = new Intent().putExtra("merchant", "{\"legalName\":\"张三\",\"type\":\"personal\"}");
+        Activity s = Robolectric.buildActivity(BusinessPersonActivity.class, intent).setup().get();
+        settle(s);
+        set(s, R.id.tv_province, "广东省");
+        click(s, R.id.bt_submit);
+        assertEquals("开户城市不能为空", toast());
+        set(s, R.id.tv_city, "广州市");
+        click(s, R.id.bt_submit);
+        assertEquals("结算卡照片不能为空", toast());
+    }
+
+    @Test
+    public void merchantAddBindsStockTerminal() throws Exception {
+        Activity a = open(home(), R.id.ll_shzj);
+        set(a, R.id.et_merc_num, "M0001");
+        set(a, R.id.et_sn, "SN1001");
+        click(a, R.id.bt_submit);
+        waitForServer();
+        assertEquals("绑定成功", toast());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void merchantAddRefusesUnknownSnOrMerchant() {
+        Activity a = Robolectric.buildActivity(MerchantAddActivity.class).setup().get();
+        click(a, R.id.bt_submit);
+        assertEquals("商户编号不能为空", toast());
+        String[][] tries = {{"M0001", "SN9999", "该终端不在您的库存中"}, {"M9999", "SN1001", "商户不存在"}};
+        for (String[] t : tries) {
+            set(a, R.id.et_merc_num, t[0]);
+            set(a, R.id.et_sn, t[1]);
+            click(a, R.id.bt_submit);
+            waitForServer();
+            assertEquals(t[2], toast());
+        }
+        assertFalse(a.isFinishing());
     }
 }
