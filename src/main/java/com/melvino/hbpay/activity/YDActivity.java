@@ -116,7 +116,7 @@ public class YDActivity extends BaseActivity {
         // Request body is the agent number as JSON, e.g. {"agentNum":"<num>"}, 3DES-encoded into
         // requestData; the reply's responseData is decoded the same way.
         HashMap<String, String> map = new HashMap<>();
-        map.put("agentNum", BaseApplication.get("user", ""));
+        map.put("agentNum", BaseApplication.get("num", ""));
         String json = new Gson().toJson(map);
         LogUtils.d(json);
         try {
