@@ -2,6 +2,7 @@ package com.melvino.hbpay.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -65,12 +66,18 @@ public class AgentManageActivity extends BaseActivity {
         return null;
     }
 
-    @OnClick({R.id.top_back_tv, R.id.top_back_btn})
+    @OnClick({R.id.top_back_tv, R.id.top_back_btn, R.id.ll_agent_join, R.id.ll_agent_show})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.top_back_btn:
             case R.id.top_back_tv:
                 finish();
+                break;
+            case R.id.ll_agent_join:
+                startActivity(new Intent(mContext, NewAgentJoinActivity.class));
+                break;
+            case R.id.ll_agent_show:
+                startActivity(new Intent(mContext, AgentShowActivity.class));
                 break;
         }
     }

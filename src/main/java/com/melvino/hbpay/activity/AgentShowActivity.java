@@ -3,9 +3,12 @@ package com.melvino.hbpay.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -17,16 +20,23 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.melvino.hbpay.BaseActivity;
+import com.melvino.hbpay.BaseApplication;
 import com.melvino.hbpay.R;
+import com.melvino.hbpay.adapter.AgentRowAdapter;
+import com.melvino.hbpay.utils.EncRequest;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * The 代理统计 screen. Its views are bound by the hand-kept AgentShowActivity_ViewBinding, so the
- * fields below keep the names and types that binding sets.
+ * fields below keep the names and types that binding sets. Shows the agent's totals (or, searched by number, a
+ * sub-agent's) and its direct sub-agents with theirs.
  */
 public class AgentShowActivity extends BaseActivity {
 
@@ -76,16 +86,43 @@ public class AgentShowActivity extends BaseActivity {
     @Override
     public void initView() {
         mTopTitle.setText("代理统计");
+        mAgentList.setLayoutManager(new LinearLayoutManager(mContext));
+        mEtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    requestData(0);
+                }
+                return false;
+            }
+        });
+        requestData(0);
     }
 
     @Override
-    public void requestData(int type, String... params) throws Exception {
-
+    public void requestData(int type, String... params) {
+        EncRequest.post(this, "pmsagentinfo/agentStat.action", 0, "agentNum", BaseApplication.get("user", ""),
+                "childNum", mEtSearch.getText().toString().trim());
     }
 
     @Override
     public void processBusinessWork(Activity activity, JSONObject data, int requestType, String... params) throws IOException, JSONException {
-
+        JSONObject stat = data.getJSONObject("response").getJSONObject("stat");
+        mAgentIn.setText(stat.getString("stockCount"));
+        mAgentActived.setText(stat.getString("activeCount"));
+        mAgentRate.setText(stat.getString("activeRate"));
+        mAgentDone.setText(stat.getString("standardCount"));
+        mAgentTrans.setText(stat.getString("tradeAmount"));
+        mAgentTai.setText(stat.getString("bindCount"));
+        JSONArray children = data.getJSONObject("response").getJSONArray("children");
+        List<String[]> rows = new ArrayList<>();
+        for (int i = 0; i < children.length(); i++) {
+            JSONObject o = children.getJSONObject(i);
+            rows.add(new String[]{o.getString("agentName") + " " + o.getString("agentNum"),
+                    "入库" + o.getString("stockCount") + "台 激活" + o.getString("activeCount") + "台 达标" + o.getString("standardCount") + "台",
+                    o.getString("tradeAmount") + "元", "激活率" + o.getString("activeRate")});
+        }
+        mAgentList.setAdapter(new AgentRowAdapter(mContext, rows, null));
     }
 
     @Override
@@ -100,12 +137,13 @@ public class AgentShowActivity extends BaseActivity {
 
     @OnClick({R.id.top_back_btn, R.id.iv_delete})
     public void onViewClicked(View view) {
-        // Only the back controls act so far. The other cases are kept for the screen's job.
         switch (view.getId()) {
             case R.id.top_back_btn:
                 finish();
                 break;
             case R.id.iv_delete:
+                mEtSearch.setText("");
+                requestData(0);
                 break;
         }
     }

@@ -2,6 +2,7 @@ package com.melvino.hbpay.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -65,12 +66,21 @@ public class DataMangeActivity extends BaseActivity {
         return null;
     }
 
-    @OnClick({R.id.top_back_tv, R.id.top_back_btn})
+    @OnClick({R.id.top_back_tv, R.id.top_back_btn, R.id.ll_data_business, R.id.ll_data_agent, R.id.ll_trans_manage})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.top_back_btn:
             case R.id.top_back_tv:
                 finish();
+                break;
+            case R.id.ll_data_business:
+                startActivity(new Intent(mContext, DataBusinessActivity.class));
+                break;
+            case R.id.ll_data_agent:
+                startActivity(new Intent(mContext, DataAgentActivity.class));
+                break;
+            case R.id.ll_trans_manage:
+                startActivity(new Intent(mContext, TransManageActivity.class));
                 break;
         }
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,7 +14,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.melvino.hbpay.BaseActivity;
+import com.melvino.hbpay.BaseApplication;
 import com.melvino.hbpay.R;
+import com.melvino.hbpay.utils.EncRequest;
+import com.melvino.hbpay.utils.ToastUtil;
 
 import java.io.IOException;
 
@@ -21,7 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The 代理入网 screen.
+ * The 代理入网 screen: creates a sub-agent of the logged-in agent; the toast names its new number.
  */
 public class NewAgentJoinActivity extends BaseActivity {
 
@@ -31,6 +35,14 @@ public class NewAgentJoinActivity extends BaseActivity {
     LinearLayout mTopBackBtn;
     @BindView(R.id.top_title)
     TextView mTopTitle;
+    @BindView(R.id.et_name)
+    EditText mEtName;
+    @BindView(R.id.et_phone)
+    EditText mEtPhone;
+    @BindView(R.id.et_id_number)
+    EditText mEtIdNumber;
+    @BindView(R.id.et_password)
+    EditText mEtPassword;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,13 +58,15 @@ public class NewAgentJoinActivity extends BaseActivity {
     }
 
     @Override
-    public void requestData(int type, String... params) throws Exception {
-
+    public void requestData(int type, String... params) {
+        EncRequest.post(this, "pmsagentinfo/addAgent.action", 0, "agentNum", BaseApplication.get("user", ""),
+                "agentName", params[0], "phone", params[1], "idNumber", params[2], "password", params[3]);
     }
 
     @Override
     public void processBusinessWork(Activity activity, JSONObject data, int requestType, String... params) throws IOException, JSONException {
-
+        ToastUtil.ToastShort(mContext, data.getString("msg"));
+        finish();
     }
 
     @Override
@@ -65,12 +79,24 @@ public class NewAgentJoinActivity extends BaseActivity {
         return null;
     }
 
-    @OnClick({R.id.top_back_tv, R.id.top_back_btn})
+    @OnClick({R.id.top_back_tv, R.id.top_back_btn, R.id.bt_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.top_back_btn:
             case R.id.top_back_tv:
                 finish();
+                break;
+            case R.id.bt_submit:
+                EditText[] fields = {mEtName, mEtPhone, mEtIdNumber, mEtPassword};
+                String[] values = new String[4];
+                for (int i = 0; i < 4; i++) {
+                    values[i] = fields[i].getText().toString().trim();
+                    if (values[i].isEmpty()) {
+                        ToastUtil.ToastShort(mContext, fields[i].getHint().toString());
+                        return;
+                    }
+                }
+                requestData(0, values);
                 break;
         }
     }

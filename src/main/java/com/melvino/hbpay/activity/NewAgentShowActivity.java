@@ -2,7 +2,9 @@ package com.melvino.hbpay.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -18,16 +20,23 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.melvino.hbpay.BaseActivity;
+import com.melvino.hbpay.BaseApplication;
 import com.melvino.hbpay.R;
+import com.melvino.hbpay.adapter.AgentRowAdapter;
+import com.melvino.hbpay.utils.EncRequest;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * The 代理详情 screen. Its views are bound by the hand-kept NewAgentShowActivity_ViewBinding, so the
- * fields below keep the names and types that binding sets.
+ * fields below keep the names and types that binding sets. Shows the statistics of the sub-agent given by extra
+ * agentNum and its direct sub-agents; a row's 激活/达标 opens their ActiveDetailActivity.
  */
 public class NewAgentShowActivity extends BaseActivity {
 
@@ -89,16 +98,45 @@ public class NewAgentShowActivity extends BaseActivity {
     @Override
     public void initView() {
         mTopTitle.setText("代理详情");
+        mAgentList.setLayoutManager(new LinearLayoutManager(mContext));
+        requestData(0);
     }
 
     @Override
-    public void requestData(int type, String... params) throws Exception {
-
+    public void requestData(int type, String... params) {
+        EncRequest.post(this, "pmsagentinfo/agentStat.action", 0, "agentNum", BaseApplication.get("user", ""),
+                "childNum", getIntent().getStringExtra("agentNum"));
     }
 
     @Override
     public void processBusinessWork(Activity activity, JSONObject data, int requestType, String... params) throws IOException, JSONException {
-
+        JSONObject stat = data.getJSONObject("response").getJSONObject("stat");
+        mTvRkslTai.setText(stat.getString("stockCount"));
+        mTvJhslTai.setText(stat.getString("activeCount"));
+        mTvRate.setText(stat.getString("activeRate"));
+        mTvTjYuan.setText(stat.getString("tradeAmount"));
+        mTvYzYuan.setText(stat.getString("profitAmount"));
+        mTv3m.setText(stat.getString("active3m") + "台");
+        mTv12m.setText(stat.getString("active12m") + "台");
+        mTv16m.setText(stat.getString("active16m") + "台");
+        final JSONArray children = data.getJSONObject("response").getJSONArray("children");
+        List<String[]> rows = new ArrayList<>();
+        for (int i = 0; i < children.length(); i++) {
+            JSONObject o = children.getJSONObject(i);
+            rows.add(new String[]{o.getString("agentName"), o.getString("agentNum"),
+                    "激活 " + o.getString("activeCount") + "台", "达标 " + o.getString("standardCount") + "台"});
+        }
+        mAgentList.setAdapter(new AgentRowAdapter(mContext, rows, new AgentRowAdapter.OnRowClick() {
+            @Override
+            public void onClick(int position, int viewId) {
+                if (viewId != R.id.item_row) {
+                    startActivity(new Intent(mContext, ActiveDetailActivity.class)
+                            .putExtra("position", viewId == R.id.item_row_right ? "reward" : "standard")
+                            .putExtra("agentNum", children.optJSONObject(position).optString("agentNum"))
+                            .putExtra("type", ""));
+                }
+            }
+        }));
     }
 
     @Override
@@ -113,7 +151,6 @@ public class NewAgentShowActivity extends BaseActivity {
 
     @OnClick({R.id.top_back_btn, R.id.iv_delete})
     public void onViewClicked(View view) {
-        // Only the back controls act so far. The other cases are kept for the screen's job.
         switch (view.getId()) {
             case R.id.top_back_btn:
                 finish();

@@ -3,6 +3,8 @@ package com.melvino.hbpay.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,15 +15,21 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.melvino.hbpay.BaseActivity;
+import com.melvino.hbpay.BaseApplication;
 import com.melvino.hbpay.R;
+import com.melvino.hbpay.adapter.AgentRowAdapter;
+import com.melvino.hbpay.utils.EncRequest;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The 查询调单 screen.
+ * The 查询调单 screen: the agent's retrieval requests (merchant, SN, amount, date, state).
  */
 public class SearchOrderActivity extends BaseActivity {
 
@@ -31,6 +39,8 @@ public class SearchOrderActivity extends BaseActivity {
     LinearLayout mTopBackBtn;
     @BindView(R.id.top_title)
     TextView mTopTitle;
+    @BindView(R.id.rl_list)
+    RecyclerView mRlList;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,16 +53,25 @@ public class SearchOrderActivity extends BaseActivity {
     @Override
     public void initView() {
         mTopTitle.setText("查询调单");
+        mRlList.setLayoutManager(new LinearLayoutManager(mContext));
+        requestData(0);
     }
 
     @Override
-    public void requestData(int type, String... params) throws Exception {
-
+    public void requestData(int type, String... params) {
+        EncRequest.post(this, "pmstrade/adjustList.action", 0, "agentNum", BaseApplication.get("user", ""));
     }
 
     @Override
     public void processBusinessWork(Activity activity, JSONObject data, int requestType, String... params) throws IOException, JSONException {
-
+        final JSONArray array = data.getJSONArray("response");
+        List<String[]> rows = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject o = array.getJSONObject(i);
+            rows.add(new String[]{o.getString("mercName"), o.getString("posNum") + "  " + o.getString("reason"), o.getString("amount") + "元",
+                    o.getString("adjustDate") + " " + o.getString("adjustStatus")});
+        }
+        mRlList.setAdapter(new AgentRowAdapter(mContext, rows, null));
     }
 
     @Override

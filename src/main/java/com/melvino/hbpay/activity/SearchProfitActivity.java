@@ -2,7 +2,10 @@ package com.melvino.hbpay.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,15 +16,21 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.melvino.hbpay.BaseActivity;
+import com.melvino.hbpay.BaseApplication;
 import com.melvino.hbpay.R;
+import com.melvino.hbpay.adapter.AgentRowAdapter;
+import com.melvino.hbpay.utils.EncRequest;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The 分润管理 screen.
+ * The 分润管理 screen: the agent's profit by month; a month opens ProfitDetailActivity with its first and last day.
  */
 public class SearchProfitActivity extends BaseActivity {
 
@@ -31,6 +40,8 @@ public class SearchProfitActivity extends BaseActivity {
     LinearLayout mTopBackBtn;
     @BindView(R.id.top_title)
     TextView mTopTitle;
+    @BindView(R.id.rl_list)
+    RecyclerView mRlList;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,16 +54,31 @@ public class SearchProfitActivity extends BaseActivity {
     @Override
     public void initView() {
         mTopTitle.setText("分润管理");
+        mRlList.setLayoutManager(new LinearLayoutManager(mContext));
+        requestData(0);
     }
 
     @Override
-    public void requestData(int type, String... params) throws Exception {
-
+    public void requestData(int type, String... params) {
+        EncRequest.post(this, "pmsagentprofit/monthList.action", 0, "agentNum", BaseApplication.get("user", ""));
     }
 
     @Override
     public void processBusinessWork(Activity activity, JSONObject data, int requestType, String... params) throws IOException, JSONException {
-
+        final JSONArray array = data.getJSONArray("response");
+        List<String[]> rows = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject o = array.getJSONObject(i);
+            rows.add(new String[]{o.getString("month"), o.getString("count") + "笔", o.getString("amount") + "元", ""});
+        }
+        mRlList.setAdapter(new AgentRowAdapter(mContext, rows, new AgentRowAdapter.OnRowClick() {
+            @Override
+            public void onClick(int position, int viewId) {
+                JSONObject o = array.optJSONObject(position);
+                startActivity(new Intent(mContext, ProfitDetailActivity.class)
+                        .putExtra("startDate", o.optString("startDate")).putExtra("endDate", o.optString("endDate")));
+            }
+        }));
     }
 
     @Override

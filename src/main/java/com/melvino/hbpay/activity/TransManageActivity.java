@@ -1,77 +1,32 @@
 package com.melvino.hbpay.activity;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.os.Bundle;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
-import com.melvino.hbpay.BaseActivity;
 import com.melvino.hbpay.R;
-
-import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The 交易管理 screen.
+ * The 交易管理 screen: ProfitDetailActivity's screen over the agent's trades (merchant, SN, amount, time) and
+ * their total; both dates start empty (all trades).
  */
-public class TransManageActivity extends BaseActivity {
-
-    @BindView(R.id.top_back_tv)
-    ImageView mTopBackTv;
-    @BindView(R.id.top_back_btn)
-    LinearLayout mTopBackBtn;
-    @BindView(R.id.top_title)
-    TextView mTopTitle;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_trans_manage);
-        ButterKnife.bind(this);
-        initView();
-    }
+public class TransManageActivity extends ProfitDetailActivity {
 
     @Override
     public void initView() {
+        super.initView();
         mTopTitle.setText("交易管理");
+        ((TextView) findViewById(R.id.tv_all_label)).setText("交易总额(元)");
     }
 
     @Override
-    public void requestData(int type, String... params) throws Exception {
-
+    protected String path() {
+        return "pmstrade/tradeList.action";
     }
 
     @Override
-    public void processBusinessWork(Activity activity, JSONObject data, int requestType, String... params) throws IOException, JSONException {
-
-    }
-
-    @Override
-    public boolean filter() {
-        return false;
-    }
-
-    @Override
-    public Dialog getDialog() {
-        return null;
-    }
-
-    @OnClick({R.id.top_back_tv, R.id.top_back_btn})
-    public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.top_back_btn:
-            case R.id.top_back_tv:
-                finish();
-                break;
-        }
+    protected String[] row(JSONObject o) throws JSONException {
+        return new String[]{o.getString("mercName"), o.getString("posNum"), o.getString("amount"), o.getString("tradeTime")};
     }
 }
