@@ -64,7 +64,7 @@ public class SearchOrderActivity extends BaseActivity {
 
     @Override
     public void processBusinessWork(Activity activity, JSONObject data, int requestType, String... params) throws IOException, JSONException {
-        final JSONArray array = data.getJSONArray("response");
+        JSONArray array = data.getJSONArray("response");
         List<String[]> rows = new ArrayList<>();
         for (int i = 0; i < array.length(); i++) {
             JSONObject o = array.getJSONObject(i);
