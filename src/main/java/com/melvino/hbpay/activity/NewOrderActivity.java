@@ -85,7 +85,7 @@ public class NewOrderActivity extends BaseActivity {
     public void requestData(int flag, String... param) throws IOException {
         getTipDialog().show();
         Map<String, String> map = new HashMap<>();
-        String num = BaseApplication.get("user", "");
+        String num = BaseApplication.get("num", "");
         if (TextUtils.isEmpty(num)) {
             ToastUtil.ToastShort(mContext, "未获取到代理号，请重新登陆");
             getTipDialog().dismiss();
