@@ -3,6 +3,7 @@ package com.melvino.hbpay.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -15,10 +16,16 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.melvino.hbpay.BaseActivity;
+import com.melvino.hbpay.BaseApplication;
 import com.melvino.hbpay.R;
+import com.melvino.hbpay.adapter.MerchantAdapter;
+import com.melvino.hbpay.utils.MerchantUtil;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -58,11 +65,31 @@ public class BusinessCheckActivity extends BaseActivity {
     @Override
     public void initView() {
         mTopTitle.setText("业务审核");
+        mRlList.setLayoutManager(new LinearLayoutManager(this));
+        requestData(0);
     }
 
+    /**
+     * The merchants this agent submitted, with their review state and remark; title shows how many wait.
+     */
     @Override
-    public void requestData(int type, String... params) throws Exception {
-
+    public void requestData(int type, String... params) {
+        Map<String, String> map = new HashMap<>();
+        map.put("agentNum", BaseApplication.get("user", ""));
+        MerchantUtil.post(this, false, "pmssysexamineinfo/selectExamineList.action", map, new MerchantUtil.OnResult() {
+            @Override
+            public void onResult(JSONObject result) throws JSONException {
+                JSONArray list = result.getJSONArray("response");
+                int pending = 0;
+                for (int i = 0; i < list.length(); i++) {
+                    pending += list.getJSONObject(i).optString("mercStatus").equals("审核中") ? 1 : 0;
+                }
+                mTitle.setText("待审核：" + pending);
+                mLlNone.setVisibility(list.length() == 0 ? View.VISIBLE : View.GONE);
+                mRlList.setVisibility(list.length() == 0 ? View.GONE : View.VISIBLE);
+                mRlList.setAdapter(new MerchantAdapter(mContext, list, null, "mercName", "mercNum", "mercTypeName", "mercStatus", "remark"));
+            }
+        });
     }
 
     @Override

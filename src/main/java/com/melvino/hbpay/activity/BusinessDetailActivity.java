@@ -2,7 +2,10 @@ package com.melvino.hbpay.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,14 +17,21 @@ import butterknife.OnClick;
 
 import com.melvino.hbpay.BaseActivity;
 import com.melvino.hbpay.R;
+import com.melvino.hbpay.adapter.MainFragmentAdapter;
+import com.melvino.hbpay.fragment.BusinessDetailInfoFragmet;
+import com.melvino.hbpay.fragment.ManageDetailInfoFragment;
+import com.melvino.hbpay.fragment.ManageTerminalFragment;
+import com.melvino.hbpay.view.SimpleViewpagerIndicator;
 
 import java.io.IOException;
+import java.util.ArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The 商户详情 screen.
+ * The 商户详情 screen: extras mercNum and businessType; pages 商户信息 (BusinessDetailInfoFragmet for a
+ * collect merchant, else ManageDetailInfoFragment) and 终端 (ManageTerminalFragment).
  */
 public class BusinessDetailActivity extends BaseActivity {
 
@@ -31,6 +41,10 @@ public class BusinessDetailActivity extends BaseActivity {
     LinearLayout mTopBackBtn;
     @BindView(R.id.top_title)
     TextView mTopTitle;
+    @BindView(R.id.stock_pager)
+    ViewPager mStockPager;
+    @BindView(R.id.indicator)
+    SimpleViewpagerIndicator mIndicator;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,6 +57,31 @@ public class BusinessDetailActivity extends BaseActivity {
     @Override
     public void initView() {
         mTopTitle.setText("商户详情");
+        String mercNum = getIntent().getStringExtra("mercNum");
+        String businessType = getIntent().getStringExtra("businessType");
+        ManageTerminalFragment terminalFragment = new ManageTerminalFragment();
+        terminalFragment.setInfo(mercNum, businessType);
+        ArrayList<Fragment> list = new ArrayList<>();
+        list.add(titled("collect".equals(businessType) ? new BusinessDetailInfoFragmet() : new ManageDetailInfoFragment(), "商户信息"));
+        list.add(titled(terminalFragment, "终端"));
+        mStockPager.setAdapter(new MainFragmentAdapter(getSupportFragmentManager(), list));
+        mIndicator
+                .setExpand(true)
+                .setTabTextSize(14)
+                .setIndicatorWrapText(true)
+                .setSelectedTabTextSize(16)
+                .setIndicatorColor(Color.parseColor("#ffffffff"))
+                .setTabTextColor(Color.parseColor("#82ffffff"))
+                .setSelectedTabTextColor(Color.parseColor("#ffffffff"))
+                .setScrollOffset(0);
+        mIndicator.setViewPager(mStockPager);
+    }
+
+    private static Fragment titled(Fragment fragment, String title) {
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -18,15 +22,21 @@ import butterknife.OnClick;
 
 import com.melvino.hbpay.BaseActivity;
 import com.melvino.hbpay.R;
+import com.melvino.hbpay.utils.MerchantUtil;
+import com.melvino.hbpay.utils.ToastUtil;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The 终端明细 screen. Its views are bound by the hand-kept NewBusinessShowActivity_ViewBinding, so
- * the fields below keep the names and types that binding sets.
+ * The 终端明细 screen: a merchant's terminals (extra mercNum), searched by SN, and the picked one's
+ * details. Its views are bound by the hand-kept NewBusinessShowActivity_ViewBinding, so the fields
+ * below keep the names and types that binding sets.
  */
 public class NewBusinessShowActivity extends BaseActivity {
 
@@ -78,6 +88,7 @@ public class NewBusinessShowActivity extends BaseActivity {
     LinearLayout mLlItem;
     @BindView(R.id.rl_stardend)
     FrameLayout mRlStardend;
+    private JSONArray mTerminals;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,11 +101,65 @@ public class NewBusinessShowActivity extends BaseActivity {
     @Override
     public void initView() {
         mTopTitle.setText("终端明细");
+        mEtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    requestData(0);
+                }
+                return false;
+            }
+        });
+        mSnList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                showTerminal(mTerminals.optJSONObject(position));
+            }
+        });
+        requestData(0);
     }
 
+    /**
+     * The merchant's terminals whose SN holds the search text, listed in sn_list.
+     */
     @Override
-    public void requestData(int type, String... params) throws Exception {
+    public void requestData(int type, String... params) {
+        Map<String, String> map = new HashMap<>();
+        map.put("mercNum", getIntent().getStringExtra("mercNum"));
+        map.put("posNum", mEtSearch.getText().toString().trim());
+        MerchantUtil.post(this, false, "pmsposinfo/mercPosList.action", map, new MerchantUtil.OnResult() {
+            @Override
+            public void onResult(JSONObject result) throws JSONException {
+                mTerminals = result.getJSONArray("response");
+                String[] sns = new String[mTerminals.length()];
+                for (int i = 0; i < sns.length; i++) {
+                    sns[i] = mTerminals.getJSONObject(i).optString("posNum");
+                }
+                if (sns.length == 0) {
+                    ToastUtil.ToastShort(mContext, "没有查询到数据");
+                }
+                mSnList.setAdapter(new ArrayAdapter<>(mContext, android.R.layout.simple_list_item_1, sns));
+                mSnList.setVisibility(View.VISIBLE);
+            }
+        });
+    }
 
+    /**
+     * Fills ll_item with the picked terminal and standard_list with its standard stages.
+     */
+    private void showTerminal(JSONObject terminal) {
+        MerchantUtil.show(terminal, new String[]{"posNum", "activateStatus", "eventName", "tradeAmount", "repay", "target",
+                        "standardStatus", "startDate", "endDate"},
+                mTvSn, mTvStatus, mTvHuodong, mTvMoney, mTvRepay, mTvTarget, mTvDbzt, mTvStartTime, mTvEndTime);
+        JSONArray stages = terminal.optJSONArray("stages");
+        String[] rows = new String[stages.length()];
+        for (int i = 0; i < rows.length; i++) {
+            JSONObject stage = stages.optJSONObject(i);
+            rows[i] = stage.optString("stageName") + "  目标" + stage.optString("target") + "  已交易" + stage.optString("tradeAmount")
+                    + "  " + stage.optString("standardStatus") + "\n" + stage.optString("startDate") + " 至 " + stage.optString("endDate");
+        }
+        mStandardList.setAdapter(new ArrayAdapter<>(mContext, android.R.layout.simple_list_item_1, rows));
+        mSnList.setVisibility(View.GONE);
     }
 
     @Override
@@ -114,18 +179,20 @@ public class NewBusinessShowActivity extends BaseActivity {
 
     @OnClick({R.id.top_back_btn, R.id.iv_delete, R.id.tv_sn, R.id.iv_arrow, R.id.tv_standard})
     public void onViewClicked(View view) {
-        // Only the back controls act so far. The other cases are kept for the screen's job.
         switch (view.getId()) {
             case R.id.top_back_btn:
                 finish();
                 break;
             case R.id.iv_delete:
+                mEtSearch.setText("");
+                requestData(0);
                 break;
             case R.id.tv_sn:
-                break;
             case R.id.iv_arrow:
+                mSnList.setVisibility(mSnList.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 break;
             case R.id.tv_standard:
+                mStandardList.setVisibility(mStandardList.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 break;
         }
     }

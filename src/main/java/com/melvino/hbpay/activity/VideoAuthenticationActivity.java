@@ -3,6 +3,8 @@ package com.melvino.hbpay.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,9 +15,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.melvino.hbpay.BaseActivity;
+import com.melvino.hbpay.BaseApplication;
 import com.melvino.hbpay.R;
+import com.melvino.hbpay.adapter.MerchantAdapter;
+import com.melvino.hbpay.utils.MerchantUtil;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,6 +38,8 @@ public class VideoAuthenticationActivity extends BaseActivity {
     LinearLayout mTopBackBtn;
     @BindView(R.id.top_title)
     TextView mTopTitle;
+    @BindView(R.id.rl_list)
+    RecyclerView mRlList;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,11 +52,23 @@ public class VideoAuthenticationActivity extends BaseActivity {
     @Override
     public void initView() {
         mTopTitle.setText("认证查询");
+        mRlList.setLayoutManager(new LinearLayoutManager(this));
+        requestData(0);
     }
 
+    /**
+     * The agent's merchants with their authentication state.
+     */
     @Override
-    public void requestData(int type, String... params) throws Exception {
-
+    public void requestData(int type, String... params) {
+        Map<String, String> map = new HashMap<>();
+        map.put("agentNum", BaseApplication.get("user", ""));
+        MerchantUtil.post(this, false, "pmsmercinfo/authList.action", map, new MerchantUtil.OnResult() {
+            @Override
+            public void onResult(JSONObject result) throws JSONException {
+                mRlList.setAdapter(new MerchantAdapter(mContext, result.getJSONArray("response"), null, "mercName", "mercNum", "authStatus"));
+            }
+        });
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.melvino.hbpay.fragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -10,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -18,6 +16,7 @@ import butterknife.Unbinder;
 
 import com.melvino.hbpay.BaseApplication;
 import com.melvino.hbpay.R;
+import com.melvino.hbpay.adapter.MerchantAdapter;
 import com.melvino.hbpay.config.URLManager;
 import com.melvino.hbpay.utils.Des3Util;
 import com.melvino.hbpay.utils.ToastUtil;
@@ -110,7 +109,7 @@ public class AllSearchFragmet extends Fragment {
                                     if (list.length() != 0) {
                                         mLlNone.setVisibility(View.GONE);
                                         mRlList.setVisibility(View.VISIBLE);
-                                        mRlList.setAdapter(new CollectAdapter(getContext(), list));
+                                        mRlList.setAdapter(new MerchantAdapter(getContext(), list, null, "mercName", "mercNum", "mercStatus", "remark"));
                                     } else {
                                         mLlNone.setVisibility(View.VISIBLE);
                                         mRlList.setVisibility(View.GONE);
@@ -153,44 +152,5 @@ public class AllSearchFragmet extends Fragment {
         viewCreated = false;
         loaded = false;
         unbinder.unbind();
-    }
-
-    static class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.ViewHolder> {
-        private Context mContext;
-        private JSONArray mList;
-
-        CollectAdapter(Context context, JSONArray list) {
-            mContext = context;
-            mList = list;
-        }
-
-        @Override
-        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(mContext).inflate(R.layout.item_collect, parent, false);
-            return new ViewHolder(view);
-        }
-
-        @Override
-        public void onBindViewHolder(ViewHolder holder, int position) {
-            JSONObject merc = mList.optJSONObject(position);
-            holder.tvName.setText(merc.optString("mercName"));
-            holder.tvNum.setText(merc.optString("mercNum"));
-        }
-
-        @Override
-        public int getItemCount() {
-            return mList.length();
-        }
-
-        static class ViewHolder extends RecyclerView.ViewHolder {
-            TextView tvName;
-            TextView tvNum;
-
-            ViewHolder(View itemView) {
-                super(itemView);
-                tvName = (TextView) itemView.findViewById(R.id.item_collect_name);
-                tvNum = (TextView) itemView.findViewById(R.id.item_collect_num);
-            }
-        }
     }
 }

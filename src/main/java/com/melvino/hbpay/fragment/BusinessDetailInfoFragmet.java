@@ -1,8 +1,14 @@
 package com.melvino.hbpay.fragment;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,11 +23,25 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.melvino.hbpay.BaseActivity;
 import com.melvino.hbpay.R;
+import com.melvino.hbpay.activity.ProvinceListActivity;
+import com.melvino.hbpay.config.URLManager;
+import com.melvino.hbpay.utils.MerchantUtil;
 import com.melvino.hbpay.utils.ReboundScrollView;
+import com.melvino.hbpay.utils.ToastUtil;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
- * Shows and edits a collect merchant's details: basic info, licence photo and settlement card.
+ * Shows and edits a collect merchant's details: basic info (saved by iv_person_save), licence photo
+ * (saved when picked) and settlement card (saved by iv_card_save).
  */
 public class BusinessDetailInfoFragmet extends Fragment {
     @BindView(R.id.iv_upload_business)
@@ -86,6 +106,10 @@ public class BusinessDetailInfoFragmet extends Fragment {
     ImageView mIvCardSave;
     Unbinder unbinder;
 
+    private static final int REQUEST_PHOTO = 1;
+    private static final String[] PERSON_KEYS = {"shortName", "area", "address", "legalName", "idNumber", "validStart", "validEnd", "linkman", "linkphone"};
+    private static final String[] CARD_KEYS = {"settleName", "bankCard", "phone", "settleProvince", "settleCity", "bankName", "branchName"};
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -94,30 +118,110 @@ public class BusinessDetailInfoFragmet extends Fragment {
         return view;
     }
 
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        post("pmsmercinfo/mercDetail.action", new HashMap<String, String>(), new MerchantUtil.OnResult() {
+            @Override
+            public void onResult(JSONObject result) throws JSONException {
+                JSONObject merc = result.getJSONObject("response");
+                MerchantUtil.show(merc, PERSON_KEYS, personViews());
+                MerchantUtil.show(merc, CARD_KEYS, cardViews());
+                mShipinText.setText(merc.optString("authStatus"));
+                byte[] img = Base64.decode(merc.optString("licenseImg"), Base64.DEFAULT);
+                if (img.length > 0) {
+                    iv_upload_business.setImageBitmap(BitmapFactory.decodeByteArray(img, 0, img.length));
+                }
+            }
+        });
+    }
+
+    private TextView[] personViews() {
+        return new TextView[]{mEtShortName, mSelectBusinessArea, mEtAreaDetail, mEtName, mEtIdNumber, mValidKaishi, mValidJieshu,
+                mEtContectPeople, mEtContectPhone};
+    }
+
+    private TextView[] cardViews() {
+        return new TextView[]{mEtSettlementname, mEtBankCardNumber, mEtPhone, mTvProvince, mTvCity, mTvHeadBank, mTvBranchBank};
+    }
+
+    private void post(String path, Map<String, String> map, MerchantUtil.OnResult onResult) {
+        if (map != null) {
+            map.put("mercNum", getActivity().getIntent().getStringExtra("mercNum"));
+            MerchantUtil.post((BaseActivity) getActivity(), true, path, map, onResult);
+        }
+    }
+
+    private final MerchantUtil.OnResult saved = new MerchantUtil.OnResult() {
+        @Override
+        public void onResult(JSONObject result) throws JSONException {
+            ToastUtil.ToastShort(getContext(), result.getString("msg"));
+        }
+    };
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != Activity.RESULT_OK) {
+            return;
+        }
+        if (requestCode == URLManager.REQUEST_FROM_CITY) {
+            mTvProvince.setText(data.getStringExtra("province"));
+            mTvCity.setText(data.getStringExtra("city"));
+        } else if (requestCode == REQUEST_PHOTO) {
+            try {
+                final Bitmap bitmap = BitmapFactory.decodeStream(getContext().getContentResolver().openInputStream(data.getData()));
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+                Map<String, String> map = new HashMap<>();
+                map.put("licenseImg", Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP));
+                post("pmsmercinfo/updateMerc.action", map, new MerchantUtil.OnResult() {
+                    @Override
+                    public void onResult(JSONObject result) throws JSONException {
+                        iv_upload_business.setImageBitmap(bitmap);
+                        saved.onResult(result);
+                    }
+                });
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
     @OnClick({R.id.iv_upload_business, R.id.select_business_area, R.id.iv_person_save, R.id.valid_kaishi,
             R.id.valid_jieshu, R.id.tv_province, R.id.tv_city, R.id.tv_head_bank, R.id.tv_branch_bank,
             R.id.iv_card_save})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_upload_business:
+                Intent intent = new Intent(Intent.ACTION_PICK);
+                intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+                startActivityForResult(intent, REQUEST_PHOTO);
                 break;
             case R.id.select_business_area:
+                MerchantUtil.choose(getContext(), mSelectBusinessArea, R.array.merchant_areas);
                 break;
             case R.id.iv_person_save:
+                post("pmsmercinfo/updateMerc.action", MerchantUtil.fields(getContext(), PERSON_KEYS, personViews()), saved);
                 break;
             case R.id.valid_kaishi:
+                MerchantUtil.pickDate(getContext(), mValidKaishi);
                 break;
             case R.id.valid_jieshu:
+                MerchantUtil.pickDate(getContext(), mValidJieshu);
                 break;
             case R.id.tv_province:
-                break;
             case R.id.tv_city:
+                startActivityForResult(new Intent(getContext(), ProvinceListActivity.class), URLManager.REQUEST_FROM_CITY);
                 break;
             case R.id.tv_head_bank:
+                MerchantUtil.choose(getContext(), mTvHeadBank, R.array.merchant_banks);
                 break;
             case R.id.tv_branch_bank:
+                MerchantUtil.choose(getContext(), mTvBranchBank, R.array.merchant_branches);
                 break;
             case R.id.iv_card_save:
+                post("pmsmercinfo/updateMerc.action", MerchantUtil.fields(getContext(), CARD_KEYS, cardViews()), saved);
                 break;
         }
     }

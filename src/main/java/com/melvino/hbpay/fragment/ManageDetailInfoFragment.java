@@ -1,5 +1,7 @@
 package com.melvino.hbpay.fragment;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -17,11 +19,23 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.melvino.hbpay.BaseActivity;
 import com.melvino.hbpay.R;
+import com.melvino.hbpay.activity.ProvinceListActivity;
+import com.melvino.hbpay.config.URLManager;
+import com.melvino.hbpay.utils.MerchantUtil;
 import com.melvino.hbpay.utils.ReboundScrollView;
+import com.melvino.hbpay.utils.ToastUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
- * Shows a card merchant's details: basic info, settlement card, card rates and mobile rates.
+ * Shows a card merchant's details: basic info, settlement card, card rates and mobile rates; card_set,
+ * sd_set and mobile_set make their section editable and save it on the next tap.
  */
 public class ManageDetailInfoFragment extends Fragment {
     @BindView(R.id.iv_upload_business)
@@ -126,6 +140,12 @@ public class ManageDetailInfoFragment extends Fragment {
     LinearLayout mLlMobile;
     Unbinder unbinder;
 
+    private static final String[] KEYS = {"mercNum", "mercName", "phone", "legalName", "idNumber", "settleName", "settleType", "mercTypeName"};
+    private static final String[] CARD_KEYS = {"bankCard", "settleProvince", "settleCity", "bankName", "branchName"};
+    private static final String[] RATE_KEYS = {"debitFee", "debitTop", "creditFee", "doubleFee", "useCost"};
+    private static final String[] MOBILE_KEYS = {"alipayFee", "wechatFee", "thunderFee"};
+    private boolean[] mEditing = new boolean[3];
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -134,38 +154,116 @@ public class ManageDetailInfoFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        mBusinessName.setEnabled(false);
+        mBusinessPhone.setEnabled(false);
+        setEditing(false, cardViews());
+        setEditing(false, rateViews());
+        setEditing(false, mobileViews());
+        Map<String, String> map = new HashMap<>();
+        map.put("mercNum", getActivity().getIntent().getStringExtra("mercNum"));
+        MerchantUtil.post((BaseActivity) getActivity(), true, "pmsmercinfo/mercDetail.action", map, new MerchantUtil.OnResult() {
+            @Override
+            public void onResult(JSONObject result) throws JSONException {
+                JSONObject merc = result.getJSONObject("response");
+                MerchantUtil.show(merc, KEYS, mBusinessNumber, mBusinessName, mBusinessPhone, mBusinessPersonName, mBusinessIdCard,
+                        mCardName, mTvLiquidationType, mTvCategoryType);
+                MerchantUtil.show(merc, CARD_KEYS, cardViews());
+                MerchantUtil.show(merc, RATE_KEYS, rateViews());
+                MerchantUtil.show(merc, MOBILE_KEYS, mobileViews());
+            }
+        });
+    }
+
+    private TextView[] cardViews() {
+        return new TextView[]{mCardNumber, mTvProvince, mTvCity, mTvHeadBank, mTvBranchBank};
+    }
+
+    private TextView[] rateViews() {
+        return new TextView[]{mTvJjk, mTvJjkTop, mTvDjk, mDoubleCardsFees, mEtUseCost};
+    }
+
+    private TextView[] mobileViews() {
+        return new TextView[]{mAlipay, mWechat, mThunderpay};
+    }
+
+    private void setEditing(boolean editing, TextView... views) {
+        for (TextView view : views) {
+            view.setEnabled(editing);
+        }
+    }
+
+    /**
+     * The first tap on a section's icon makes its views editable; the next saves them.
+     */
+    private void editOrSave(final int section, final ImageView icon, String[] keys, final TextView... views) {
+        if (!mEditing[section]) {
+            mEditing[section] = true;
+            icon.setImageResource(android.R.drawable.ic_menu_save);
+            setEditing(true, views);
+            return;
+        }
+        Map<String, String> map = MerchantUtil.fields(getContext(), keys, views);
+        if (map == null) {
+            return;
+        }
+        map.put("mercNum", getActivity().getIntent().getStringExtra("mercNum"));
+        MerchantUtil.post((BaseActivity) getActivity(), true, "pmsmercinfo/updateMerc.action", map, new MerchantUtil.OnResult() {
+            @Override
+            public void onResult(JSONObject result) throws JSONException {
+                ToastUtil.ToastShort(getContext(), result.getString("msg"));
+                mEditing[section] = false;
+                icon.setImageResource(android.R.drawable.ic_menu_edit);
+                setEditing(false, views);
+            }
+        });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == URLManager.REQUEST_FROM_CITY && resultCode == Activity.RESULT_OK) {
+            mTvProvince.setText(data.getStringExtra("province"));
+            mTvCity.setText(data.getStringExtra("city"));
+        }
+    }
+
     @OnClick({R.id.card_set, R.id.tv_province, R.id.tv_city, R.id.tv_head_bank, R.id.tv_branch_bank, R.id.sd_set,
             R.id.tv_jjk, R.id.tv_jjk_top, R.id.tv_djk, R.id.double_cards_fees, R.id.mobile_set, R.id.alipay,
             R.id.wechat, R.id.thunderpay})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.card_set:
+                editOrSave(0, mCardSet, CARD_KEYS, cardViews());
                 break;
             case R.id.tv_province:
-                break;
             case R.id.tv_city:
+                startActivityForResult(new Intent(getContext(), ProvinceListActivity.class), URLManager.REQUEST_FROM_CITY);
                 break;
             case R.id.tv_head_bank:
+                MerchantUtil.choose(getContext(), mTvHeadBank, R.array.merchant_banks);
                 break;
             case R.id.tv_branch_bank:
+                MerchantUtil.choose(getContext(), mTvBranchBank, R.array.merchant_branches);
                 break;
             case R.id.sd_set:
-                break;
-            case R.id.tv_jjk:
+                editOrSave(1, mSdSet, RATE_KEYS, rateViews());
                 break;
             case R.id.tv_jjk_top:
+                MerchantUtil.choose(getContext(), mTvJjkTop, R.array.merchant_caps);
                 break;
+            case R.id.tv_jjk:
             case R.id.tv_djk:
-                break;
             case R.id.double_cards_fees:
+            case R.id.alipay:
+            case R.id.wechat:
+            case R.id.thunderpay:
+                MerchantUtil.choose(getContext(), (TextView) view, R.array.merchant_rates);
                 break;
             case R.id.mobile_set:
-                break;
-            case R.id.alipay:
-                break;
-            case R.id.wechat:
-                break;
-            case R.id.thunderpay:
+                editOrSave(2, mMobileSet, MOBILE_KEYS, mobileViews());
                 break;
         }
     }

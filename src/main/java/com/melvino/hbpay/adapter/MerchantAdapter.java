@@ -1,0 +1,66 @@
+package com.melvino.hbpay.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.melvino.hbpay.R;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * item_collect rows over a JSON list (merchants, or the sub-agents of the merchant filter): keys[0] and
+ * keys[1] on the first two lines, the other keys' values on the third. A row's tag is its JSONObject.
+ */
+public class MerchantAdapter extends RecyclerView.Adapter<MerchantAdapter.ViewHolder> {
+    private Context mContext;
+    private JSONArray mList;
+    private View.OnClickListener mListener;
+    private String[] mKeys;
+
+    public MerchantAdapter(Context context, JSONArray list, View.OnClickListener listener, String... keys) {
+        mContext = context;
+        mList = list;
+        mListener = listener;
+        mKeys = keys;
+    }
+
+    public static void bind(View row, JSONObject item, String... keys) {
+        ((TextView) row.findViewById(R.id.item_collect_name)).setText(item.optString(keys[0]));
+        ((TextView) row.findViewById(R.id.item_collect_num)).setText(item.optString(keys[1]));
+        StringBuilder state = new StringBuilder();
+        for (int i = 2; i < keys.length; i++) {
+            state.append(item.optString(keys[i])).append("  ");
+        }
+        ((TextView) row.findViewById(R.id.item_collect_state)).setText(state.toString().trim());
+        row.setTag(item);
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_collect, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        bind(holder.itemView, mList.optJSONObject(position), mKeys);
+        if (mListener != null) {
+            holder.itemView.setOnClickListener(mListener);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return mList.length();
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        ViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}
