@@ -69,14 +69,11 @@ public class BusinessCheckActivity extends BaseActivity {
         requestData(0);
     }
 
-    /**
-     * The merchants this agent submitted, with their review state and remark; title shows how many wait.
-     */
     @Override
     public void requestData(int type, String... params) {
         Map<String, String> map = new HashMap<>();
         map.put("agentNum", BaseApplication.get("user", ""));
-        MerchantUtil.post(this, false, "pmssysexamineinfo/selectExamineList.action", map, new MerchantUtil.OnResult() {
+        MerchantUtil.post(this, "pmssysexamineinfo/selectExamineList.action", map, new MerchantUtil.OnResult() {
             @Override
             public void onResult(JSONObject result) throws JSONException {
                 JSONArray list = result.getJSONArray("response");

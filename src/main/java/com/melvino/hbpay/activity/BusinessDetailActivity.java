@@ -2,7 +2,6 @@ package com.melvino.hbpay.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -30,8 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The 商户详情 screen: extras mercNum and businessType; pages 商户信息 (BusinessDetailInfoFragmet for a
- * collect merchant, else ManageDetailInfoFragment) and 终端 (ManageTerminalFragment).
+ * The 商户详情 screen: extras mercNum and businessType.
  */
 public class BusinessDetailActivity extends BaseActivity {
 
@@ -65,16 +63,7 @@ public class BusinessDetailActivity extends BaseActivity {
         list.add(titled("collect".equals(businessType) ? new BusinessDetailInfoFragmet() : new ManageDetailInfoFragment(), "商户信息"));
         list.add(titled(terminalFragment, "终端"));
         mStockPager.setAdapter(new MainFragmentAdapter(getSupportFragmentManager(), list));
-        mIndicator
-                .setExpand(true)
-                .setTabTextSize(14)
-                .setIndicatorWrapText(true)
-                .setSelectedTabTextSize(16)
-                .setIndicatorColor(Color.parseColor("#ffffffff"))
-                .setTabTextColor(Color.parseColor("#82ffffff"))
-                .setSelectedTabTextColor(Color.parseColor("#ffffffff"))
-                .setScrollOffset(0);
-        mIndicator.setViewPager(mStockPager);
+        mIndicator.setExpand(true).setViewPager(mStockPager);
     }
 
     private static Fragment titled(Fragment fragment, String title) {

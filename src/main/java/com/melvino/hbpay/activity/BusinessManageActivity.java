@@ -108,12 +108,6 @@ public class BusinessManageActivity extends BaseActivity {
         mTopTitle.setText("商户管理");
         top_right_btn.setImageResource(android.R.drawable.ic_menu_search);
         mTreeList.setLayoutManager(new LinearLayoutManager(this));
-        mBottomMong.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                showPanel(false);
-            }
-        });
         mBusinessList.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
@@ -126,15 +120,13 @@ public class BusinessManageActivity extends BaseActivity {
         requestData(0);
     }
 
-    /**
-     * 0: the merchants that pass the filter, grouped by join month; 1: the sub-agents for tree_list.
-     */
+    /** 0: the merchants that pass the filter, grouped by join month; 1: the sub-agents for tree_list. */
     @Override
     public void requestData(int type, String... params) {
         Map<String, String> map = new HashMap<>();
         map.put("agentNum", BaseApplication.get("user", ""));
         if (type == 1) {
-            MerchantUtil.post(this, false, "pmsagentinfo/childList.action", map, new MerchantUtil.OnResult() {
+            MerchantUtil.post(this, "pmsagentinfo/childList.action", map, new MerchantUtil.OnResult() {
                 @Override
                 public void onResult(JSONObject result) throws JSONException {
                     mTreeList.setAdapter(new MerchantAdapter(mContext, result.getJSONArray("response"), new View.OnClickListener() {
@@ -152,13 +144,13 @@ public class BusinessManageActivity extends BaseActivity {
             return;
         }
         int index = Arrays.asList(getResources().getStringArray(R.array.merchant_types)).indexOf(mBusiType.getText().toString());
-        map.put("type", index < 0 ? "" : getResources().getStringArray(R.array.merchant_type_codes)[index]);
+        map.put("type", index < 0 ? "" : new String[]{"personal", "corporate", "collect"}[index]);
         map.put("childNum", mChildNum);
         map.put("startDate", mTvData.getText().toString());
         map.put("endDate", mTvEndtime.getText().toString());
         map.put("mercNum", mBusiNum.getText().toString().trim());
         map.put("mercName", mBusiName.getText().toString().trim());
-        MerchantUtil.post(this, false, "pmsmercinfo/mercList.action", map, new MerchantUtil.OnResult() {
+        MerchantUtil.post(this, "pmsmercinfo/mercList.action", map, new MerchantUtil.OnResult() {
             @Override
             public void onResult(JSONObject result) throws JSONException {
                 JSONArray list = result.getJSONArray("response");

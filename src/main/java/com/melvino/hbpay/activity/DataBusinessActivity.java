@@ -32,7 +32,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The 商户明细 screen: the agent's merchants, searched by name.
+ * The 商户明细 screen.
  */
 public class DataBusinessActivity extends BaseActivity {
 
@@ -71,15 +71,12 @@ public class DataBusinessActivity extends BaseActivity {
         requestData(0);
     }
 
-    /**
-     * The agent's merchants whose name holds the search text; a row opens NewBusinessShowActivity.
-     */
     @Override
     public void requestData(int type, String... params) {
         Map<String, String> map = new HashMap<>();
         map.put("agentNum", BaseApplication.get("user", ""));
         map.put("mercName", mEtSearch.getText().toString().trim());
-        MerchantUtil.post(this, false, "pmsmercinfo/mercList.action", map, new MerchantUtil.OnResult() {
+        MerchantUtil.post(this, "pmsmercinfo/mercList.action", map, new MerchantUtil.OnResult() {
             @Override
             public void onResult(JSONObject result) throws JSONException {
                 mRlList.setAdapter(new MerchantAdapter(mContext, result.getJSONArray("response"), new View.OnClickListener() {

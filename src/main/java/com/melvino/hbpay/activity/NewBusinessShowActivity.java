@@ -34,9 +34,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The 终端明细 screen: a merchant's terminals (extra mercNum), searched by SN, and the picked one's
- * details. Its views are bound by the hand-kept NewBusinessShowActivity_ViewBinding, so the fields
- * below keep the names and types that binding sets.
+ * The 终端明细 screen. Its views are bound by the hand-kept NewBusinessShowActivity_ViewBinding, so
+ * the fields below keep the names and types that binding sets.
  */
 public class NewBusinessShowActivity extends BaseActivity {
 
@@ -119,15 +118,13 @@ public class NewBusinessShowActivity extends BaseActivity {
         requestData(0);
     }
 
-    /**
-     * The merchant's terminals whose SN holds the search text, listed in sn_list.
-     */
+    /** The terminals of extra mercNum whose SN holds the search text. */
     @Override
     public void requestData(int type, String... params) {
         Map<String, String> map = new HashMap<>();
         map.put("mercNum", getIntent().getStringExtra("mercNum"));
         map.put("posNum", mEtSearch.getText().toString().trim());
-        MerchantUtil.post(this, false, "pmsposinfo/mercPosList.action", map, new MerchantUtil.OnResult() {
+        MerchantUtil.post(this, "pmsposinfo/mercPosList.action", map, new MerchantUtil.OnResult() {
             @Override
             public void onResult(JSONObject result) throws JSONException {
                 mTerminals = result.getJSONArray("response");
@@ -144,9 +141,6 @@ public class NewBusinessShowActivity extends BaseActivity {
         });
     }
 
-    /**
-     * Fills ll_item with the picked terminal and standard_list with its standard stages.
-     */
     private void showTerminal(JSONObject terminal) {
         MerchantUtil.show(terminal, new String[]{"posNum", "activateStatus", "eventName", "tradeAmount", "repay", "target",
                         "standardStatus", "startDate", "endDate"},

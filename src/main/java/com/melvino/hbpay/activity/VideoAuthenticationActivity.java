@@ -56,14 +56,11 @@ public class VideoAuthenticationActivity extends BaseActivity {
         requestData(0);
     }
 
-    /**
-     * The agent's merchants with their authentication state.
-     */
     @Override
     public void requestData(int type, String... params) {
         Map<String, String> map = new HashMap<>();
         map.put("agentNum", BaseApplication.get("user", ""));
-        MerchantUtil.post(this, false, "pmsmercinfo/authList.action", map, new MerchantUtil.OnResult() {
+        MerchantUtil.post(this, "pmsmercinfo/authList.action", map, new MerchantUtil.OnResult() {
             @Override
             public void onResult(JSONObject result) throws JSONException {
                 mRlList.setAdapter(new MerchantAdapter(mContext, result.getJSONArray("response"), null, "mercName", "mercNum", "authStatus"));

@@ -13,8 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * item_collect rows over a JSON list (merchants, or the sub-agents of the merchant filter): keys[0] and
- * keys[1] on the first two lines, the other keys' values on the third. A row's tag is its JSONObject.
+ * item_collect rows of a JSON list: keys[0], keys[1], then the other keys' values; the tag is the item.
  */
 public class MerchantAdapter extends RecyclerView.Adapter<MerchantAdapter.ViewHolder> {
     private Context mContext;

@@ -23,13 +23,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.melvino.hbpay.BaseActivity;
 import com.melvino.hbpay.R;
 import com.melvino.hbpay.activity.ProvinceListActivity;
 import com.melvino.hbpay.config.URLManager;
 import com.melvino.hbpay.utils.MerchantUtil;
 import com.melvino.hbpay.utils.ReboundScrollView;
-import com.melvino.hbpay.utils.ToastUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -40,8 +38,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Shows and edits a collect merchant's details: basic info (saved by iv_person_save), licence photo
- * (saved when picked) and settlement card (saved by iv_card_save).
+ * Shows and edits a collect merchant's details: basic info, licence photo and settlement card.
  */
 public class BusinessDetailInfoFragmet extends Fragment {
     @BindView(R.id.iv_upload_business)
@@ -121,7 +118,7 @@ public class BusinessDetailInfoFragmet extends Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        post("pmsmercinfo/mercDetail.action", new HashMap<String, String>(), new MerchantUtil.OnResult() {
+        MerchantUtil.postMerc(this, "pmsmercinfo/mercDetail.action", new HashMap<String, String>(), new MerchantUtil.OnResult() {
             @Override
             public void onResult(JSONObject result) throws JSONException {
                 JSONObject merc = result.getJSONObject("response");
@@ -145,43 +142,21 @@ public class BusinessDetailInfoFragmet extends Fragment {
         return new TextView[]{mEtSettlementname, mEtBankCardNumber, mEtPhone, mTvProvince, mTvCity, mTvHeadBank, mTvBranchBank};
     }
 
-    private void post(String path, Map<String, String> map, MerchantUtil.OnResult onResult) {
-        if (map != null) {
-            map.put("mercNum", getActivity().getIntent().getStringExtra("mercNum"));
-            MerchantUtil.post((BaseActivity) getActivity(), true, path, map, onResult);
-        }
-    }
-
-    private final MerchantUtil.OnResult saved = new MerchantUtil.OnResult() {
-        @Override
-        public void onResult(JSONObject result) throws JSONException {
-            ToastUtil.ToastShort(getContext(), result.getString("msg"));
-        }
-    };
-
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != Activity.RESULT_OK) {
-            return;
-        }
-        if (requestCode == URLManager.REQUEST_FROM_CITY) {
+        if (resultCode == Activity.RESULT_OK && requestCode == URLManager.REQUEST_FROM_CITY) {
             mTvProvince.setText(data.getStringExtra("province"));
             mTvCity.setText(data.getStringExtra("city"));
-        } else if (requestCode == REQUEST_PHOTO) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_PHOTO) {
             try {
-                final Bitmap bitmap = BitmapFactory.decodeStream(getContext().getContentResolver().openInputStream(data.getData()));
+                Bitmap bitmap = BitmapFactory.decodeStream(getContext().getContentResolver().openInputStream(data.getData()));
+                iv_upload_business.setImageBitmap(bitmap);
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
                 Map<String, String> map = new HashMap<>();
                 map.put("licenseImg", Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP));
-                post("pmsmercinfo/updateMerc.action", map, new MerchantUtil.OnResult() {
-                    @Override
-                    public void onResult(JSONObject result) throws JSONException {
-                        iv_upload_business.setImageBitmap(bitmap);
-                        saved.onResult(result);
-                    }
-                });
+                MerchantUtil.postMerc(this, "pmsmercinfo/updateMerc.action", map, null);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -202,7 +177,7 @@ public class BusinessDetailInfoFragmet extends Fragment {
                 MerchantUtil.choose(getContext(), mSelectBusinessArea, R.array.merchant_areas);
                 break;
             case R.id.iv_person_save:
-                post("pmsmercinfo/updateMerc.action", MerchantUtil.fields(getContext(), PERSON_KEYS, personViews()), saved);
+                MerchantUtil.postMerc(this, "pmsmercinfo/updateMerc.action", MerchantUtil.fields(getContext(), PERSON_KEYS, personViews()), null);
                 break;
             case R.id.valid_kaishi:
                 MerchantUtil.pickDate(getContext(), mValidKaishi);
@@ -221,7 +196,7 @@ public class BusinessDetailInfoFragmet extends Fragment {
                 MerchantUtil.choose(getContext(), mTvBranchBank, R.array.merchant_branches);
                 break;
             case R.id.iv_card_save:
-                post("pmsmercinfo/updateMerc.action", MerchantUtil.fields(getContext(), CARD_KEYS, cardViews()), saved);
+                MerchantUtil.postMerc(this, "pmsmercinfo/updateMerc.action", MerchantUtil.fields(getContext(), CARD_KEYS, cardViews()), null);
                 break;
         }
     }

@@ -19,7 +19,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.melvino.hbpay.BaseActivity;
 import com.melvino.hbpay.R;
 import com.melvino.hbpay.activity.ProvinceListActivity;
 import com.melvino.hbpay.config.URLManager;
@@ -28,14 +27,12 @@ import com.melvino.hbpay.utils.ReboundScrollView;
 import com.melvino.hbpay.utils.ToastUtil;
 
 import java.util.HashMap;
-import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Shows a card merchant's details: basic info, settlement card, card rates and mobile rates; card_set,
- * sd_set and mobile_set make their section editable and save it on the next tap.
+ * Shows a card merchant's details: basic info, settlement card, card rates and mobile rates.
  */
 public class ManageDetailInfoFragment extends Fragment {
     @BindView(R.id.iv_upload_business)
@@ -141,9 +138,9 @@ public class ManageDetailInfoFragment extends Fragment {
     Unbinder unbinder;
 
     private static final String[] KEYS = {"mercNum", "mercName", "phone", "legalName", "idNumber", "settleName", "settleType", "mercTypeName"};
-    private static final String[] CARD_KEYS = {"bankCard", "settleProvince", "settleCity", "bankName", "branchName"};
-    private static final String[] RATE_KEYS = {"debitFee", "debitTop", "creditFee", "doubleFee", "useCost"};
-    private static final String[] MOBILE_KEYS = {"alipayFee", "wechatFee", "thunderFee"};
+    private static final String[][] SECTION_KEYS = {{"bankCard", "settleProvince", "settleCity", "bankName", "branchName"},
+            {"debitFee", "debitTop", "creditFee", "doubleFee", "useCost"}, {"alipayFee", "wechatFee", "thunderFee"}};
+    private TextView[][] mSections;
     private boolean[] mEditing = new boolean[3];
 
     @Nullable
@@ -157,68 +154,48 @@ public class ManageDetailInfoFragment extends Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        mSections = new TextView[][]{{mCardNumber, mTvProvince, mTvCity, mTvHeadBank, mTvBranchBank},
+                {mTvJjk, mTvJjkTop, mTvDjk, mDoubleCardsFees, mEtUseCost}, {mAlipay, mWechat, mThunderpay}};
         mBusinessName.setEnabled(false);
         mBusinessPhone.setEnabled(false);
-        setEditing(false, cardViews());
-        setEditing(false, rateViews());
-        setEditing(false, mobileViews());
-        Map<String, String> map = new HashMap<>();
-        map.put("mercNum", getActivity().getIntent().getStringExtra("mercNum"));
-        MerchantUtil.post((BaseActivity) getActivity(), true, "pmsmercinfo/mercDetail.action", map, new MerchantUtil.OnResult() {
+        for (int i = 0; i < 3; i++) {
+            setEditing(i, false);
+        }
+        MerchantUtil.postMerc(this, "pmsmercinfo/mercDetail.action", new HashMap<String, String>(), new MerchantUtil.OnResult() {
             @Override
             public void onResult(JSONObject result) throws JSONException {
                 JSONObject merc = result.getJSONObject("response");
                 MerchantUtil.show(merc, KEYS, mBusinessNumber, mBusinessName, mBusinessPhone, mBusinessPersonName, mBusinessIdCard,
                         mCardName, mTvLiquidationType, mTvCategoryType);
-                MerchantUtil.show(merc, CARD_KEYS, cardViews());
-                MerchantUtil.show(merc, RATE_KEYS, rateViews());
-                MerchantUtil.show(merc, MOBILE_KEYS, mobileViews());
+                for (int i = 0; i < 3; i++) {
+                    MerchantUtil.show(merc, SECTION_KEYS[i], mSections[i]);
+                }
             }
         });
     }
 
-    private TextView[] cardViews() {
-        return new TextView[]{mCardNumber, mTvProvince, mTvCity, mTvHeadBank, mTvBranchBank};
-    }
-
-    private TextView[] rateViews() {
-        return new TextView[]{mTvJjk, mTvJjkTop, mTvDjk, mDoubleCardsFees, mEtUseCost};
-    }
-
-    private TextView[] mobileViews() {
-        return new TextView[]{mAlipay, mWechat, mThunderpay};
-    }
-
-    private void setEditing(boolean editing, TextView... views) {
-        for (TextView view : views) {
+    private void setEditing(int section, boolean editing) {
+        mEditing[section] = editing;
+        for (TextView view : mSections[section]) {
             view.setEnabled(editing);
         }
+        new ImageView[]{mCardSet, mSdSet, mMobileSet}[section].setImageResource(editing ? android.R.drawable.ic_menu_save : android.R.drawable.ic_menu_edit);
     }
 
-    /**
-     * The first tap on a section's icon makes its views editable; the next saves them.
-     */
-    private void editOrSave(final int section, final ImageView icon, String[] keys, final TextView... views) {
+    /** The first tap on a section's icon makes it editable, the next saves it. */
+    private void editOrSave(final int section) {
         if (!mEditing[section]) {
-            mEditing[section] = true;
-            icon.setImageResource(android.R.drawable.ic_menu_save);
-            setEditing(true, views);
+            setEditing(section, true);
             return;
         }
-        Map<String, String> map = MerchantUtil.fields(getContext(), keys, views);
-        if (map == null) {
-            return;
-        }
-        map.put("mercNum", getActivity().getIntent().getStringExtra("mercNum"));
-        MerchantUtil.post((BaseActivity) getActivity(), true, "pmsmercinfo/updateMerc.action", map, new MerchantUtil.OnResult() {
-            @Override
-            public void onResult(JSONObject result) throws JSONException {
-                ToastUtil.ToastShort(getContext(), result.getString("msg"));
-                mEditing[section] = false;
-                icon.setImageResource(android.R.drawable.ic_menu_edit);
-                setEditing(false, views);
-            }
-        });
+        MerchantUtil.postMerc(this, "pmsmercinfo/updateMerc.action", MerchantUtil.fields(getContext(), SECTION_KEYS[section], mSections[section]),
+                new MerchantUtil.OnResult() {
+                    @Override
+                    public void onResult(JSONObject result) throws JSONException {
+                        ToastUtil.ToastShort(getContext(), result.getString("msg"));
+                        setEditing(section, false);
+                    }
+                });
     }
 
     @Override
@@ -236,7 +213,7 @@ public class ManageDetailInfoFragment extends Fragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.card_set:
-                editOrSave(0, mCardSet, CARD_KEYS, cardViews());
+                editOrSave(0);
                 break;
             case R.id.tv_province:
             case R.id.tv_city:
@@ -249,7 +226,7 @@ public class ManageDetailInfoFragment extends Fragment {
                 MerchantUtil.choose(getContext(), mTvBranchBank, R.array.merchant_branches);
                 break;
             case R.id.sd_set:
-                editOrSave(1, mSdSet, RATE_KEYS, rateViews());
+                editOrSave(1);
                 break;
             case R.id.tv_jjk_top:
                 MerchantUtil.choose(getContext(), mTvJjkTop, R.array.merchant_caps);
@@ -263,7 +240,7 @@ public class ManageDetailInfoFragment extends Fragment {
                 MerchantUtil.choose(getContext(), (TextView) view, R.array.merchant_rates);
                 break;
             case R.id.mobile_set:
-                editOrSave(2, mMobileSet, MOBILE_KEYS, mobileViews());
+                editOrSave(2);
                 break;
         }
     }

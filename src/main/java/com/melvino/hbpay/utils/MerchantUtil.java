@@ -1,6 +1,7 @@
 package com.melvino.hbpay.utils;
 
 import android.content.Context;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +10,6 @@ import com.bigkoo.alertview.AlertView;
 import com.bigkoo.alertview.OnItemClickListener;
 import com.bigkoo.pickerview.TimePickerView;
 import com.google.gson.Gson;
-import com.lidroid.xutils.util.LogUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.melvino.hbpay.BaseActivity;
@@ -28,8 +28,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * What the merchant screens share: the enc request of AgentCancelActivity, the array choosers, the
- * date picker of ActiveDetailActivity and filling/reading views by JSON field names.
+ * Shared by the merchant screens: AgentCancelActivity's enc request, array choosers, the date picker
+ * of ActiveDetailActivity, views filled from / read into JSON fields.
  */
 public class MerchantUtil {
 
@@ -37,26 +37,32 @@ public class MerchantUtil {
         void onResult(JSONObject result) throws JSONException;
     }
 
-    /**
-     * Posts map Des3-encoded under the loading dialog; "0000" hands the answer to onResult, another code
-     * toasts msg. A failure calls showErr, or toasts "服务器异常" for a fragment's call.
-     */
-    public static void post(final BaseActivity activity, final boolean fragment, String path, Map<String, String> map, final OnResult onResult) {
+    public static void post(BaseActivity activity, String path, Map<String, String> map, OnResult onResult) {
+        post(activity, false, path, map, onResult);
+    }
+
+    /** A fragment's call about extra mercNum; a null map (an empty field) sends nothing. */
+    public static void postMerc(Fragment fragment, String path, Map<String, String> map, OnResult onResult) {
+        if (map != null) {
+            map.put("mercNum", fragment.getActivity().getIntent().getStringExtra("mercNum"));
+            post((BaseActivity) fragment.getActivity(), true, path, map, onResult);
+        }
+    }
+
+    /** "0000" goes to onResult (none: toasts msg), another code toasts msg. */
+    private static void post(final BaseActivity activity, final boolean fragment, String path, Map<String, String> map, final OnResult onResult) {
         activity.getTipDialog().show();
-        String requestData = new Gson().toJson(map);
-        LogUtils.d(requestData);
         try {
             OkGo.post(URLManager.BASE_URL + path)
-                    .params("requestData", Des3Util.encode(requestData))
+                    .params("requestData", Des3Util.encode(new Gson().toJson(map)))
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
                             activity.getTipDialog().dismiss();
                             try {
                                 String decodeString = Des3Util.decode(new JSONObject(s).getString("responseData"));
-                                LogUtils.d(decodeString);
                                 JSONObject resultObject = new JSONObject(decodeString);
-                                if (resultObject.getString("code").equals("0000")) {
+                                if (resultObject.getString("code").equals("0000") && onResult != null) {
                                     onResult.onResult(resultObject);
                                 } else {
                                     ToastUtil.ToastShort(activity, resultObject.getString("msg"));
@@ -83,7 +89,7 @@ public class MerchantUtil {
         }
     }
 
-    /** An action sheet over a string-array; the choice is written into tv. */
+    /** An action sheet over a string-array; the choice goes into tv. */
     public static void choose(Context context, final TextView tv, int arrayId) {
         final String[] items = context.getResources().getStringArray(arrayId);
         new AlertView(null, null, "取消", null, items, context, AlertView.Style.ActionSheet, new OnItemClickListener() {
@@ -120,7 +126,7 @@ public class MerchantUtil {
         }
     }
 
-    /** {keys[i]: text of views[i]}; null after toasting the hint of the first empty view. */
+    /** {keys[i]: views[i] text}; null after toasting the first empty view's hint. */
     public static Map<String, String> fields(Context context, String[] keys, TextView... views) {
         Map<String, String> map = new HashMap<>();
         for (int i = 0; i < views.length; i++) {
