@@ -28,17 +28,6 @@ public class MerchantAdapter extends RecyclerView.Adapter<MerchantAdapter.ViewHo
         mKeys = keys;
     }
 
-    public static void bind(View row, JSONObject item, String... keys) {
-        ((TextView) row.findViewById(R.id.item_collect_name)).setText(item.optString(keys[0]));
-        ((TextView) row.findViewById(R.id.item_collect_num)).setText(item.optString(keys[1]));
-        StringBuilder state = new StringBuilder();
-        for (int i = 2; i < keys.length; i++) {
-            state.append(item.optString(keys[i])).append("  ");
-        }
-        ((TextView) row.findViewById(R.id.item_collect_state)).setText(state.toString().trim());
-        row.setTag(item);
-    }
-
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_collect, parent, false));
@@ -46,9 +35,18 @@ public class MerchantAdapter extends RecyclerView.Adapter<MerchantAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        bind(holder.itemView, mList.optJSONObject(position), mKeys);
+        JSONObject item = mList.optJSONObject(position);
+        View row = holder.itemView;
+        ((TextView) row.findViewById(R.id.item_collect_name)).setText(item.optString(mKeys[0]));
+        ((TextView) row.findViewById(R.id.item_collect_num)).setText(item.optString(mKeys[1]));
+        StringBuilder state = new StringBuilder();
+        for (int i = 2; i < mKeys.length; i++) {
+            state.append(item.optString(mKeys[i])).append("  ");
+        }
+        ((TextView) row.findViewById(R.id.item_collect_state)).setText(state.toString().trim());
+        row.setTag(item);
         if (mListener != null) {
-            holder.itemView.setOnClickListener(mListener);
+            row.setOnClickListener(mListener);
         }
     }
 
