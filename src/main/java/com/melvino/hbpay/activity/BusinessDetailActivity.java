@@ -3,6 +3,8 @@ package com.melvino.hbpay.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,14 +16,20 @@ import butterknife.OnClick;
 
 import com.melvino.hbpay.BaseActivity;
 import com.melvino.hbpay.R;
+import com.melvino.hbpay.adapter.MainFragmentAdapter;
+import com.melvino.hbpay.fragment.BusinessDetailInfoFragmet;
+import com.melvino.hbpay.fragment.ManageDetailInfoFragment;
+import com.melvino.hbpay.fragment.ManageTerminalFragment;
+import com.melvino.hbpay.view.SimpleViewpagerIndicator;
 
 import java.io.IOException;
+import java.util.ArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The 商户详情 screen.
+ * The 商户详情 screen: extras mercNum and businessType.
  */
 public class BusinessDetailActivity extends BaseActivity {
 
@@ -31,6 +39,10 @@ public class BusinessDetailActivity extends BaseActivity {
     LinearLayout mTopBackBtn;
     @BindView(R.id.top_title)
     TextView mTopTitle;
+    @BindView(R.id.stock_pager)
+    ViewPager mStockPager;
+    @BindView(R.id.indicator)
+    SimpleViewpagerIndicator mIndicator;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,6 +55,22 @@ public class BusinessDetailActivity extends BaseActivity {
     @Override
     public void initView() {
         mTopTitle.setText("商户详情");
+        String mercNum = getIntent().getStringExtra("mercNum");
+        String businessType = getIntent().getStringExtra("businessType");
+        ManageTerminalFragment terminalFragment = new ManageTerminalFragment();
+        terminalFragment.setInfo(mercNum, businessType);
+        ArrayList<Fragment> list = new ArrayList<>();
+        list.add(titled("collect".equals(businessType) ? new BusinessDetailInfoFragmet() : new ManageDetailInfoFragment(), "商户信息"));
+        list.add(titled(terminalFragment, "终端"));
+        mStockPager.setAdapter(new MainFragmentAdapter(getSupportFragmentManager(), list));
+        mIndicator.setExpand(true).setViewPager(mStockPager);
+    }
+
+    private static Fragment titled(Fragment fragment, String title) {
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

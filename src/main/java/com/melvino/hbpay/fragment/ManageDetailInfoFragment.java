@@ -1,5 +1,7 @@
 package com.melvino.hbpay.fragment;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -18,7 +20,16 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.melvino.hbpay.R;
+import com.melvino.hbpay.activity.ProvinceListActivity;
+import com.melvino.hbpay.config.URLManager;
+import com.melvino.hbpay.utils.MerchantUtil;
 import com.melvino.hbpay.utils.ReboundScrollView;
+import com.melvino.hbpay.utils.ToastUtil;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Shows a card merchant's details: basic info, settlement card, card rates and mobile rates.
@@ -126,6 +137,12 @@ public class ManageDetailInfoFragment extends Fragment {
     LinearLayout mLlMobile;
     Unbinder unbinder;
 
+    private static final String[] KEYS = {"mercNum", "mercName", "phone", "legalName", "idNumber", "settleName", "settleType", "mercTypeName"};
+    private static final String[][] SECTION_KEYS = {{"bankCard", "settleProvince", "settleCity", "bankName", "branchName"},
+            {"debitFee", "debitTop", "creditFee", "doubleFee", "useCost"}, {"alipayFee", "wechatFee", "thunderFee"}};
+    private TextView[][] mSections;
+    private boolean[] mEditing = new boolean[3];
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -134,38 +151,96 @@ public class ManageDetailInfoFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        mSections = new TextView[][]{{mCardNumber, mTvProvince, mTvCity, mTvHeadBank, mTvBranchBank},
+                {mTvJjk, mTvJjkTop, mTvDjk, mDoubleCardsFees, mEtUseCost}, {mAlipay, mWechat, mThunderpay}};
+        mBusinessName.setEnabled(false);
+        mBusinessPhone.setEnabled(false);
+        for (int i = 0; i < 3; i++) {
+            setEditing(i, false);
+        }
+        MerchantUtil.postMerc(this, "pmsmercinfo/mercDetail.action", new HashMap<String, String>(), new MerchantUtil.OnResult() {
+            @Override
+            public void onResult(JSONObject result) throws JSONException {
+                JSONObject merc = result.getJSONObject("response");
+                MerchantUtil.show(merc, KEYS, mBusinessNumber, mBusinessName, mBusinessPhone, mBusinessPersonName, mBusinessIdCard,
+                        mCardName, mTvLiquidationType, mTvCategoryType);
+                for (int i = 0; i < 3; i++) {
+                    MerchantUtil.show(merc, SECTION_KEYS[i], mSections[i]);
+                }
+            }
+        });
+    }
+
+    private void setEditing(int section, boolean editing) {
+        mEditing[section] = editing;
+        for (TextView view : mSections[section]) {
+            view.setEnabled(editing);
+        }
+        new ImageView[]{mCardSet, mSdSet, mMobileSet}[section].setImageResource(editing ? android.R.drawable.ic_menu_save : android.R.drawable.ic_menu_edit);
+    }
+
+    /** The first tap on a section's icon makes it editable, the next saves it. */
+    private void editOrSave(final int section) {
+        if (!mEditing[section]) {
+            setEditing(section, true);
+            return;
+        }
+        MerchantUtil.postMerc(this, "pmsmercinfo/updateMerc.action", MerchantUtil.fields(getContext(), SECTION_KEYS[section], mSections[section]),
+                new MerchantUtil.OnResult() {
+                    @Override
+                    public void onResult(JSONObject result) throws JSONException {
+                        ToastUtil.ToastShort(getContext(), result.getString("msg"));
+                        setEditing(section, false);
+                    }
+                });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == URLManager.REQUEST_FROM_CITY && resultCode == Activity.RESULT_OK) {
+            mTvProvince.setText(data.getStringExtra("province"));
+            mTvCity.setText(data.getStringExtra("city"));
+        }
+    }
+
     @OnClick({R.id.card_set, R.id.tv_province, R.id.tv_city, R.id.tv_head_bank, R.id.tv_branch_bank, R.id.sd_set,
             R.id.tv_jjk, R.id.tv_jjk_top, R.id.tv_djk, R.id.double_cards_fees, R.id.mobile_set, R.id.alipay,
             R.id.wechat, R.id.thunderpay})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.card_set:
+                editOrSave(0);
                 break;
             case R.id.tv_province:
-                break;
             case R.id.tv_city:
+                startActivityForResult(new Intent(getContext(), ProvinceListActivity.class), URLManager.REQUEST_FROM_CITY);
                 break;
             case R.id.tv_head_bank:
+                MerchantUtil.choose(getContext(), mTvHeadBank, R.array.merchant_banks);
                 break;
             case R.id.tv_branch_bank:
+                MerchantUtil.choose(getContext(), mTvBranchBank, R.array.merchant_branches);
                 break;
             case R.id.sd_set:
-                break;
-            case R.id.tv_jjk:
+                editOrSave(1);
                 break;
             case R.id.tv_jjk_top:
+                MerchantUtil.choose(getContext(), mTvJjkTop, R.array.merchant_caps);
                 break;
+            case R.id.tv_jjk:
             case R.id.tv_djk:
-                break;
             case R.id.double_cards_fees:
+            case R.id.alipay:
+            case R.id.wechat:
+            case R.id.thunderpay:
+                MerchantUtil.choose(getContext(), (TextView) view, R.array.merchant_rates);
                 break;
             case R.id.mobile_set:
-                break;
-            case R.id.alipay:
-                break;
-            case R.id.wechat:
-                break;
-            case R.id.thunderpay:
+                editOrSave(2);
                 break;
         }
     }
