@@ -1,17 +1,12 @@
 package com.melvino.hbpay.utils;
 
-import com.google.gson.Gson;
-import com.lzy.okgo.OkGo;
-import com.lzy.okgo.callback.StringCallback;
 import com.melvino.hbpay.BaseActivity;
-import com.melvino.hbpay.config.URLManager;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.Call;
-import okhttp3.Response;
-
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -22,39 +17,19 @@ import org.json.JSONObject;
 public class EncRequest {
 
     public static void post(final BaseActivity activity, String path, final int flag, String... keyValues) {
-        activity.getTipDialog().show();
         Map<String, String> map = new HashMap<>();
         for (int i = 0; i < keyValues.length; i += 2) {
             map.put(keyValues[i], keyValues[i + 1]);
         }
-        try {
-            OkGo.post(URLManager.BASE_URL + path)
-                    .params("requestData", Des3Util.encode(new Gson().toJson(map)))
-                    .execute(new StringCallback() {
-                        @Override
-                        public void onSuccess(String s, Call call, Response response) {
-                            activity.getTipDialog().dismiss();
-                            try {
-                                JSONObject json = new JSONObject(Des3Util.decode(new JSONObject(s).getString("responseData")));
-                                if (json.getString("code").equals("0000")) {
-                                    activity.processBusinessWork(activity, json, flag);
-                                } else {
-                                    ToastUtil.ToastShort(activity, json.getString("msg"));
-                                }
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                ToastUtil.ToastShort(activity, "数据异常");
-                            }
-                        }
-
-                        @Override
-                        public void onError(Call call, Response response, Exception e) {
-                            super.onError(call, response, e);
-                            activity.showErr(activity.getTipDialog());
-                        }
-                    });
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        MerchantUtil.post(activity, path, map, new MerchantUtil.OnResult() {
+            @Override
+            public void onResult(JSONObject result) throws JSONException {
+                try {
+                    activity.processBusinessWork(activity, result, flag);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
     }
 }

@@ -10,27 +10,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bigkoo.alertview.AlertView;
-import com.bigkoo.alertview.OnItemClickListener;
-import com.bigkoo.pickerview.TimePickerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.lzy.okgo.OkGo;
-import com.lzy.okgo.callback.StringCallback;
 import com.melvino.hbpay.BaseActivity;
 import com.melvino.hbpay.BaseApplication;
 import com.melvino.hbpay.activity.ProvinceListActivity;
 import com.melvino.hbpay.config.URLManager;
 
 import java.io.ByteArrayOutputStream;
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
-import java.util.Date;
 import java.util.HashMap;
 
-import okhttp3.Call;
-import okhttp3.Response;
-
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -55,32 +45,12 @@ public class MerchantForm {
         }
     }
 
-    public void choose(int arrayId, final TextView view) {
-        final String[] items = activity.getResources().getStringArray(arrayId);
-        new AlertView(null, null, "取消", null, items, activity, AlertView.Style.ActionSheet, new OnItemClickListener() {
-            @Override
-            public void onItemClick(Object o, int position) {
-                if (position >= 0) {
-                    view.setText(items[position]);
-                }
-            }
-        }).show();
+    public void choose(int arrayId, TextView view) {
+        MerchantUtil.choose(activity, view, arrayId);
     }
 
-    public void date(final TextView view) {
-        TimePickerView pvTime = new TimePickerView.Builder(activity, new TimePickerView.OnTimeSelectListener() {
-            @Override
-            public void onTimeSelect(Date date, View v) {
-                view.setText(new SimpleDateFormat("yyyy-MM-dd").format(date));
-            }
-        }).setType(new boolean[]{true, true, true, false, false, false})
-                .setCancelText("取消")
-                .setSubmitText("确定")
-                .setLabel("年", "月", "日", "", "", "")
-                .isCenterLabel(false)
-                .build();
-        pvTime.setDate(Calendar.getInstance());
-        pvTime.show();
+    public void date(TextView view) {
+        MerchantUtil.pickDate(activity, view);
     }
 
     public void photo(ImageView view) {
@@ -137,35 +107,13 @@ public class MerchantForm {
 
     /** Sends map as a new merchant of the agent; "0000" toasts msg and finishes. */
     public void addMerc() {
-        activity.getTipDialog().show();
         map.put("agentNum", BaseApplication.get("user", ""));
-        try {
-            OkGo.post(URLManager.BASE_URL + "pmsmercinfo/addMerc.action")
-                    .params("requestData", Des3Util.encode(new Gson().toJson(map)))
-                    .execute(new StringCallback() {
-                        @Override
-                        public void onSuccess(String s, Call call, Response response) {
-                            activity.getTipDialog().dismiss();
-                            try {
-                                JSONObject resultObject = new JSONObject(Des3Util.decode(new JSONObject(s).getString("responseData")));
-                                ToastUtil.ToastShort(activity, resultObject.getString("msg"));
-                                if (resultObject.getString("code").equals("0000")) {
-                                    activity.finish();
-                                }
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                ToastUtil.ToastShort(activity, "数据异常");
-                            }
-                        }
-
-                        @Override
-                        public void onError(Call call, Response response, Exception e) {
-                            super.onError(call, response, e);
-                            activity.showErr(activity.getTipDialog());
-                        }
-                    });
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        MerchantUtil.post(activity, "pmsmercinfo/addMerc.action", map, new MerchantUtil.OnResult() {
+            @Override
+            public void onResult(JSONObject result) throws JSONException {
+                ToastUtil.ToastShort(activity, result.getString("msg"));
+                activity.finish();
+            }
+        });
     }
 }
