@@ -2,8 +2,11 @@ package com.melvino.hbpay.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,16 +15,27 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
 import com.melvino.hbpay.BaseActivity;
 import com.melvino.hbpay.R;
+import com.melvino.hbpay.config.URLManager;
+import com.melvino.hbpay.utils.Des3Util;
+import com.melvino.hbpay.utils.ToastUtil;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The 终端入库 screen.
+ * The 终端入库 screen: looks up an SN not yet in stock and opens InDialogActivity to stock it in.
  */
 public class AgentInActivity extends BaseActivity {
 
@@ -31,6 +45,8 @@ public class AgentInActivity extends BaseActivity {
     LinearLayout mTopBackBtn;
     @BindView(R.id.top_title)
     TextView mTopTitle;
+    @BindView(R.id.et_sn)
+    EditText mEtSn;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,13 +62,44 @@ public class AgentInActivity extends BaseActivity {
     }
 
     @Override
-    public void requestData(int type, String... params) throws Exception {
+    public void requestData(final int type, String... params) {
+        getTipDialog().show();
+        Map<String, String> map = new HashMap<>();
+        map.put("posNum", params[0]);
+        try {
+            OkGo.post(URLManager.BASE_URL + "pmsposinfo/posInfo.action")
+                    .params("requestData", Des3Util.encode(new Gson().toJson(map)))
+                    .execute(new StringCallback() {
+                        @Override
+                        public void onSuccess(String s, Call call, Response response) {
+                            getTipDialog().dismiss();
+                            try {
+                                JSONObject json = new JSONObject(Des3Util.decode(new JSONObject(s).getString("responseData")));
+                                if (json.getString("code").equals("0000")) {
+                                    processBusinessWork(mContext, json, type);
+                                } else {
+                                    ToastUtil.ToastShort(mContext, json.getString("msg"));
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                ToastUtil.ToastShort(mContext, "数据异常");
+                            }
+                        }
 
+                        @Override
+                        public void onError(Call call, Response response, Exception e) {
+                            super.onError(call, response, e);
+                            showErr(getTipDialog());
+                        }
+                    });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
-    public void processBusinessWork(Activity activity, JSONObject data, int requestType, String... params) throws IOException, JSONException {
-
+    public void processBusinessWork(Activity activity, JSONObject json, int type, String... params) throws IOException, JSONException {
+        startActivity(new Intent(mContext, InDialogActivity.class).putExtra("posNum", json.getJSONObject("response").getString("posNum")));
     }
 
     @Override
@@ -65,12 +112,20 @@ public class AgentInActivity extends BaseActivity {
         return null;
     }
 
-    @OnClick({R.id.top_back_tv, R.id.top_back_btn})
+    @OnClick({R.id.top_back_tv, R.id.top_back_btn, R.id.bt_search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.top_back_btn:
             case R.id.top_back_tv:
                 finish();
+                break;
+            case R.id.bt_search:
+                String sn = mEtSn.getText().toString().trim();
+                if (TextUtils.isEmpty(sn)) {
+                    ToastUtil.ToastShort(mContext, "SN号不能为空");
+                } else {
+                    requestData(0, sn);
+                }
                 break;
         }
     }

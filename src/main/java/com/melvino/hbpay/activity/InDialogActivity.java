@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -16,17 +17,32 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
+import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
 import com.melvino.hbpay.BaseActivity;
+import com.melvino.hbpay.BaseApplication;
 import com.melvino.hbpay.R;
+import com.melvino.hbpay.config.URLManager;
+import com.melvino.hbpay.utils.Des3Util;
+import com.melvino.hbpay.utils.ToastUtil;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The 终端入库 screen. Its views are bound by the hand-kept InDialogActivity_ViewBinding, so the
- * fields below keep the names and types that binding sets.
+ * The 终端入库 screen for the terminal of extra "posNum". Its views are bound by the hand-kept
+ * InDialogActivity_ViewBinding, so the fields below keep the names and types that binding sets.
  */
 public class InDialogActivity extends BaseActivity {
 
@@ -62,6 +78,7 @@ public class InDialogActivity extends BaseActivity {
     EditText mAgentNum;
     @BindView(R.id.bt_yes)
     Button mBtYes;
+    private String[] mEventNums;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,16 +91,99 @@ public class InDialogActivity extends BaseActivity {
     @Override
     public void initView() {
         mTopTitle.setText("终端入库");
+        mAgentNum.setText(BaseApplication.get("user", ""));
+        requestData(0);
+    }
+
+    /**
+     * 0: posInfo of the extra "posNum", 1: the event list, 2: stackIn.
+     */
+    @Override
+    public void requestData(final int type, String... params) {
+        getTipDialog().show();
+        Map<String, String> map = new HashMap<>();
+        map.put("agentNum", BaseApplication.get("user", ""));
+        map.put("posNum", getIntent().getStringExtra("posNum"));
+        String path = "pmsposinfo/posInfo.action";
+        if (type == 0) {
+            map.remove("agentNum");
+        } else if (type == 1) {
+            path = "PosActivation/selectEventData.action";
+        } else {
+            path = "pmsposinfo/stackIn.action";
+            map.put("agentNum", mAgentNum.getText().toString().trim());
+            map.put("posVendorName", mAgentChang.getText().toString());
+            map.put("posMold", mAgentType.getText().toString());
+            map.put("eventNum", mEventNums[(int) mTvHdlx.getTag()]);
+        }
+        try {
+            OkGo.post(URLManager.BASE_URL + path)
+                    .params("requestData", Des3Util.encode(new Gson().toJson(map)))
+                    .execute(new StringCallback() {
+                        @Override
+                        public void onSuccess(String s, Call call, Response response) {
+                            getTipDialog().dismiss();
+                            try {
+                                JSONObject json = new JSONObject(Des3Util.decode(new JSONObject(s).getString("responseData")));
+                                if (json.getString("code").equals("0000")) {
+                                    processBusinessWork(mContext, json, type);
+                                } else {
+                                    ToastUtil.ToastShort(mContext, json.getString("msg"));
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                ToastUtil.ToastShort(mContext, "数据异常");
+                            }
+                        }
+
+                        @Override
+                        public void onError(Call call, Response response, Exception e) {
+                            super.onError(call, response, e);
+                            showErr(getTipDialog());
+                        }
+                    });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
-    public void requestData(int type, String... params) throws Exception {
-
+    public void processBusinessWork(Activity activity, JSONObject json, int type, String... params) throws IOException, JSONException {
+        if (type == 0) {
+            JSONObject pos = json.getJSONObject("response");
+            mAgentSn.setText(pos.getString("posNum"));
+            mAgentChang.setText(pos.getString("posVendorName"));
+            mAgentType.setText(pos.getString("posMold"));
+            mAgentBelong.setText(pos.getString("agentName"));
+            mBusinessRegistrationNumber.setText(pos.getString("posModel"));
+        } else if (type == 1) {
+            JSONArray events = json.getJSONArray("response");
+            String[] names = new String[events.length()];
+            mEventNums = new String[events.length()];
+            for (int i = 0; i < events.length(); i++) {
+                names[i] = events.getJSONObject(i).getString("eventName");
+                mEventNums[i] = events.getJSONObject(i).getString("eventNum");
+            }
+            choose(mTvHdlx, names);
+        } else {
+            ToastUtil.ToastShort(mContext, json.getString("msg"));
+            finish();
+        }
     }
 
-    @Override
-    public void processBusinessWork(Activity activity, JSONObject data, int requestType, String... params) throws IOException, JSONException {
-
+    /**
+     * An action sheet over items; the choice goes into view, its index into the view's tag.
+     */
+    private void choose(final TextView view, final String[] items) {
+        new AlertView(null, null, "取消", null, items, mContext, AlertView.Style.ActionSheet, new OnItemClickListener() {
+            @Override
+            public void onItemClick(Object o, int position) {
+                if (position >= 0) {
+                    view.setText(items[position]);
+                    view.setTag(position);
+                }
+            }
+        }).show();
     }
 
     @Override
@@ -98,21 +198,31 @@ public class InDialogActivity extends BaseActivity {
 
     @OnClick({R.id.top_back_tv, R.id.top_back_btn, R.id.agent_chang, R.id.agent_type, R.id.tv_zdss, R.id.rl_hdlx, R.id.bt_yes})
     public void onViewClicked(View view) {
-        // Only the back controls act so far. The other cases are kept for the screen's job.
         switch (view.getId()) {
             case R.id.top_back_btn:
             case R.id.top_back_tv:
                 finish();
                 break;
             case R.id.agent_chang:
+                choose(mAgentChang, getResources().getStringArray(R.array.pos_vendor));
                 break;
             case R.id.agent_type:
+                choose(mAgentType, getResources().getStringArray(R.array.pos_mold));
                 break;
             case R.id.tv_zdss:
+                choose(mTvZdss, getResources().getStringArray(R.array.pos_owner));
                 break;
             case R.id.rl_hdlx:
+                requestData(1);
                 break;
             case R.id.bt_yes:
+                for (TextView field : new TextView[]{mAgentChang, mAgentType, mAgentNum, mTvZdss, mTvHdlx}) {
+                    if (TextUtils.isEmpty(field.getText().toString().trim())) {
+                        ToastUtil.ToastShort(mContext, field.getHint().toString());
+                        return;
+                    }
+                }
+                requestData(2);
                 break;
         }
     }

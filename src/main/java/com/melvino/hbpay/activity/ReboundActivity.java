@@ -2,9 +2,13 @@ package com.melvino.hbpay.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -16,11 +20,26 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
+import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
 import com.melvino.hbpay.BaseActivity;
+import com.melvino.hbpay.BaseApplication;
 import com.melvino.hbpay.R;
+import com.melvino.hbpay.config.URLManager;
+import com.melvino.hbpay.utils.Des3Util;
+import com.melvino.hbpay.utils.ToastUtil;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -98,6 +117,9 @@ public class ReboundActivity extends BaseActivity {
     LinearLayout mLlItem;
     @BindView(R.id.tv_huodong)
     TextView mTvHuodong;
+    private String mPosNum;
+    private String mBackStock = "1";
+    private String mEventNum = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,16 +132,113 @@ public class ReboundActivity extends BaseActivity {
     @Override
     public void initView() {
         mTopTitle.setText("终端解绑");
+        mTopRightBtn.setImageResource(R.drawable.ic_info);
+        setBackStock("1");
+        mEtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    if (TextUtils.isEmpty(mEtSearch.getText().toString().trim())) {
+                        ToastUtil.ToastShort(mContext, "SN号不能为空");
+                    } else {
+                        requestData(0);
+                    }
+                }
+                return false;
+            }
+        });
+    }
+
+    private void setBackStock(String backStock) {
+        mBackStock = backStock;
+        mIvYes.setImageResource(backStock.equals("1") ? R.drawable.round_blue_bg : R.drawable.round_gray_bg);
+        mIvNo.setImageResource(backStock.equals("1") ? R.drawable.round_gray_bg : R.drawable.round_blue_bg);
+    }
+
+    /**
+     * 0: posInfo of the searched SN, 1: the event list, 2: removePos.
+     */
+    @Override
+    public void requestData(final int type, String... params) {
+        getTipDialog().show();
+        Map<String, String> map = new HashMap<>();
+        map.put("agentNum", BaseApplication.get("user", ""));
+        String path = "PosActivation/selectEventData.action";
+        if (type == 0) {
+            path = "pmsposinfo/posInfo.action";
+            map.put("posNum", mEtSearch.getText().toString().trim());
+        } else if (type == 2) {
+            path = "pmsmercposremove/removePos.action";
+            map.put("posNum", mPosNum);
+            map.put("backStock", mBackStock);
+            map.put("eventNum", mEventNum);
+        }
+        try {
+            OkGo.post(URLManager.BASE_URL + path)
+                    .params("requestData", Des3Util.encode(new Gson().toJson(map)))
+                    .execute(new StringCallback() {
+                        @Override
+                        public void onSuccess(String s, Call call, Response response) {
+                            getTipDialog().dismiss();
+                            try {
+                                JSONObject json = new JSONObject(Des3Util.decode(new JSONObject(s).getString("responseData")));
+                                if (json.getString("code").equals("0000")) {
+                                    processBusinessWork(mContext, json, type);
+                                } else {
+                                    ToastUtil.ToastShort(mContext, json.getString("msg"));
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                ToastUtil.ToastShort(mContext, "数据异常");
+                            }
+                        }
+
+                        @Override
+                        public void onError(Call call, Response response, Exception e) {
+                            super.onError(call, response, e);
+                            showErr(getTipDialog());
+                        }
+                    });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
-    public void requestData(int type, String... params) throws Exception {
-
-    }
-
-    @Override
-    public void processBusinessWork(Activity activity, JSONObject data, int requestType, String... params) throws IOException, JSONException {
-
+    public void processBusinessWork(Activity activity, JSONObject json, int type, String... params) throws IOException, JSONException {
+        if (type == 0) {
+            JSONObject pos = json.getJSONObject("response");
+            mPosNum = pos.getString("posNum");
+            mLlItem.setVisibility(View.VISIBLE);
+            mTvCs.setText(pos.getString("posVendorName"));
+            mTvXh.setText(pos.getString("posModel"));
+            mTvSn.setText(mPosNum);
+            mTvSblx.setText(pos.getString("posMold"));
+            mTvHdlx.setText(pos.getString("eventName"));
+            mTvJhzt.setText(pos.getString("activateStatus"));
+            mTvTime.setText(pos.getString("bindDate"));
+            mTvJg.setText(pos.getString("mercName"));
+        } else if (type == 1) {
+            JSONArray events = json.getJSONArray("response");
+            final String[] nums = new String[events.length()];
+            final String[] names = new String[events.length()];
+            for (int i = 0; i < events.length(); i++) {
+                nums[i] = events.getJSONObject(i).getString("eventNum");
+                names[i] = events.getJSONObject(i).getString("eventName");
+            }
+            new AlertView(null, null, "取消", null, names, mContext, AlertView.Style.ActionSheet, new OnItemClickListener() {
+                @Override
+                public void onItemClick(Object o, int position) {
+                    if (position >= 0) {
+                        mEventNum = nums[position];
+                        mTvHuodong.setText(names[position]);
+                    }
+                }
+            }).show();
+        } else {
+            ToastUtil.ToastShort(mContext, json.getString("msg"));
+            finish();
+        }
     }
 
     @Override
@@ -134,21 +253,29 @@ public class ReboundActivity extends BaseActivity {
 
     @OnClick({R.id.top_back_tv, R.id.top_back_btn, R.id.top_right_btn, R.id.ll_no, R.id.ll_yes, R.id.bt_submit, R.id.tv_huodong})
     public void onViewClicked(View view) {
-        // Only the back controls act so far. The other cases are kept for the screen's job.
         switch (view.getId()) {
             case R.id.top_back_btn:
             case R.id.top_back_tv:
                 finish();
                 break;
             case R.id.top_right_btn:
+                startActivity(new Intent(mContext, ReboundDetailActivity.class));
                 break;
             case R.id.ll_no:
+                setBackStock("0");
                 break;
             case R.id.ll_yes:
+                setBackStock("1");
                 break;
             case R.id.bt_submit:
+                if (mPosNum == null) {
+                    ToastUtil.ToastShort(mContext, "请先查询终端");
+                } else {
+                    requestData(2);
+                }
                 break;
             case R.id.tv_huodong:
+                requestData(1);
                 break;
         }
     }

@@ -3,6 +3,8 @@ package com.melvino.hbpay.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,16 +14,30 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
 import com.melvino.hbpay.BaseActivity;
+import com.melvino.hbpay.BaseApplication;
 import com.melvino.hbpay.R;
+import com.melvino.hbpay.adapter.SignAdapter;
+import com.melvino.hbpay.config.URLManager;
+import com.melvino.hbpay.entity.SignBean;
+import com.melvino.hbpay.utils.Des3Util;
+import com.melvino.hbpay.utils.ToastUtil;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The 同步签购单 screen.
+ * The 同步签购单 screen: the agent's trades with their slip state; 同步 syncs the unsynced ones.
  */
 public class SignActivity extends BaseActivity {
 
@@ -31,6 +47,10 @@ public class SignActivity extends BaseActivity {
     LinearLayout mTopBackBtn;
     @BindView(R.id.top_title)
     TextView mTopTitle;
+    @BindView(R.id.top_right_tv)
+    TextView mTopRightTv;
+    @BindView(R.id.rl_list)
+    RecyclerView mRlList;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,16 +63,58 @@ public class SignActivity extends BaseActivity {
     @Override
     public void initView() {
         mTopTitle.setText("同步签购单");
+        mTopRightTv.setText("同步");
+        mRlList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        requestData(0);
+    }
+
+    /**
+     * 0: signList, 1: syncSign.
+     */
+    @Override
+    public void requestData(final int type, String... params) {
+        getTipDialog().show();
+        Map<String, String> map = new HashMap<>();
+        map.put("agentNum", BaseApplication.get("user", ""));
+        try {
+            OkGo.post(URLManager.BASE_URL + (type == 0 ? "pmstrade/signList.action" : "pmstrade/syncSign.action"))
+                    .params("requestData", Des3Util.encode(new Gson().toJson(map)))
+                    .execute(new StringCallback() {
+                        @Override
+                        public void onSuccess(String s, Call call, Response response) {
+                            getTipDialog().dismiss();
+                            try {
+                                JSONObject json = new JSONObject(Des3Util.decode(new JSONObject(s).getString("responseData")));
+                                if (json.getString("code").equals("0000")) {
+                                    processBusinessWork(mContext, json, type);
+                                } else {
+                                    ToastUtil.ToastShort(mContext, json.getString("msg"));
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                ToastUtil.ToastShort(mContext, "数据异常");
+                            }
+                        }
+
+                        @Override
+                        public void onError(Call call, Response response, Exception e) {
+                            super.onError(call, response, e);
+                            showErr(getTipDialog());
+                        }
+                    });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
-    public void requestData(int type, String... params) throws Exception {
-
-    }
-
-    @Override
-    public void processBusinessWork(Activity activity, JSONObject data, int requestType, String... params) throws IOException, JSONException {
-
+    public void processBusinessWork(Activity activity, JSONObject json, int type, String... params) throws IOException, JSONException {
+        if (type == 0) {
+            mRlList.setAdapter(new SignAdapter(mContext, new Gson().fromJson(json.toString(), SignBean.class).getResponse()));
+        } else {
+            ToastUtil.ToastShort(mContext, json.getString("msg"));
+            requestData(0);
+        }
     }
 
     @Override
@@ -65,9 +127,12 @@ public class SignActivity extends BaseActivity {
         return null;
     }
 
-    @OnClick({R.id.top_back_tv, R.id.top_back_btn})
+    @OnClick({R.id.top_back_tv, R.id.top_back_btn, R.id.top_right_tv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.top_right_tv:
+                requestData(1);
+                break;
             case R.id.top_back_btn:
             case R.id.top_back_tv:
                 finish();

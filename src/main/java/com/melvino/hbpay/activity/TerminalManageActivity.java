@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.melvino.hbpay.BaseActivity;
 import com.melvino.hbpay.R;
+import com.melvino.hbpay.fragment.ManageTerminalFragment;
 
 import java.io.IOException;
 
@@ -21,7 +22,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The 终端管理 screen.
+ * The 终端管理 screen: ManageTerminalFragment without setInfo, so all the agent's terminals.
  */
 public class TerminalManageActivity extends BaseActivity {
 
@@ -31,6 +32,7 @@ public class TerminalManageActivity extends BaseActivity {
     LinearLayout mTopBackBtn;
     @BindView(R.id.top_title)
     TextView mTopTitle;
+    private ManageTerminalFragment mFragment = new ManageTerminalFragment();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,6 +45,14 @@ public class TerminalManageActivity extends BaseActivity {
     @Override
     public void initView() {
         mTopTitle.setText("终端管理");
+        getSupportFragmentManager().beginTransaction().add(R.id.ll_body, mFragment).commitNow();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // the fragment loads when it is shown with its view created (it does so once)
+        mFragment.setUserVisibleHint(true);
     }
 
     @Override
