@@ -113,6 +113,18 @@ public abstract class TerminalTestBase extends ServerTestBase {
         return sb.toString();
     }
 
+    /** The row of list id whose texts contain text. */
+    protected static View row(Activity activity, int id, String text) {
+        ViewGroup list = (ViewGroup) activity.findViewById(id);
+        texts(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     protected static String texts(Activity activity, int id) {
         return texts(activity.findViewById(id));
     }
