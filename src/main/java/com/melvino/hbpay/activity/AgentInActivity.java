@@ -15,21 +15,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.gson.Gson;
-import com.lzy.okgo.OkGo;
-import com.lzy.okgo.callback.StringCallback;
 import com.melvino.hbpay.BaseActivity;
 import com.melvino.hbpay.R;
-import com.melvino.hbpay.config.URLManager;
-import com.melvino.hbpay.utils.Des3Util;
+import com.melvino.hbpay.utils.EncRequest;
 import com.melvino.hbpay.utils.ToastUtil;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
-
-import okhttp3.Call;
-import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -62,39 +55,10 @@ public class AgentInActivity extends BaseActivity {
     }
 
     @Override
-    public void requestData(final int type, String... params) {
-        getTipDialog().show();
+    public void requestData(int type, String... params) {
         Map<String, String> map = new HashMap<>();
         map.put("posNum", params[0]);
-        try {
-            OkGo.post(URLManager.BASE_URL + "pmsposinfo/posInfo.action")
-                    .params("requestData", Des3Util.encode(new Gson().toJson(map)))
-                    .execute(new StringCallback() {
-                        @Override
-                        public void onSuccess(String s, Call call, Response response) {
-                            getTipDialog().dismiss();
-                            try {
-                                JSONObject json = new JSONObject(Des3Util.decode(new JSONObject(s).getString("responseData")));
-                                if (json.getString("code").equals("0000")) {
-                                    processBusinessWork(mContext, json, type);
-                                } else {
-                                    ToastUtil.ToastShort(mContext, json.getString("msg"));
-                                }
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                ToastUtil.ToastShort(mContext, "数据异常");
-                            }
-                        }
-
-                        @Override
-                        public void onError(Call call, Response response, Exception e) {
-                            super.onError(call, response, e);
-                            showErr(getTipDialog());
-                        }
-                    });
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        EncRequest.post(this, "pmsposinfo/posInfo.action", map, type);
     }
 
     @Override

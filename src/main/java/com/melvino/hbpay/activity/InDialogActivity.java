@@ -17,26 +17,17 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.alertview.AlertView;
-import com.bigkoo.alertview.OnItemClickListener;
-import com.google.gson.Gson;
-import com.lzy.okgo.OkGo;
-import com.lzy.okgo.callback.StringCallback;
 import com.melvino.hbpay.BaseActivity;
 import com.melvino.hbpay.BaseApplication;
 import com.melvino.hbpay.R;
-import com.melvino.hbpay.config.URLManager;
-import com.melvino.hbpay.utils.Des3Util;
+import com.melvino.hbpay.utils.Chooser;
+import com.melvino.hbpay.utils.EncRequest;
 import com.melvino.hbpay.utils.ToastUtil;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.Call;
-import okhttp3.Response;
-
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -99,8 +90,7 @@ public class InDialogActivity extends BaseActivity {
      * 0: posInfo of the extra "posNum", 1: the event list, 2: stackIn.
      */
     @Override
-    public void requestData(final int type, String... params) {
-        getTipDialog().show();
+    public void requestData(int type, String... params) {
         Map<String, String> map = new HashMap<>();
         map.put("agentNum", BaseApplication.get("user", ""));
         map.put("posNum", getIntent().getStringExtra("posNum"));
@@ -116,35 +106,7 @@ public class InDialogActivity extends BaseActivity {
             map.put("posMold", mAgentType.getText().toString());
             map.put("eventNum", mEventNums[(int) mTvHdlx.getTag()]);
         }
-        try {
-            OkGo.post(URLManager.BASE_URL + path)
-                    .params("requestData", Des3Util.encode(new Gson().toJson(map)))
-                    .execute(new StringCallback() {
-                        @Override
-                        public void onSuccess(String s, Call call, Response response) {
-                            getTipDialog().dismiss();
-                            try {
-                                JSONObject json = new JSONObject(Des3Util.decode(new JSONObject(s).getString("responseData")));
-                                if (json.getString("code").equals("0000")) {
-                                    processBusinessWork(mContext, json, type);
-                                } else {
-                                    ToastUtil.ToastShort(mContext, json.getString("msg"));
-                                }
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                ToastUtil.ToastShort(mContext, "数据异常");
-                            }
-                        }
-
-                        @Override
-                        public void onError(Call call, Response response, Exception e) {
-                            super.onError(call, response, e);
-                            showErr(getTipDialog());
-                        }
-                    });
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        EncRequest.post(this, path, map, type);
     }
 
     @Override
@@ -157,33 +119,12 @@ public class InDialogActivity extends BaseActivity {
             mAgentBelong.setText(pos.getString("agentName"));
             mBusinessRegistrationNumber.setText(pos.getString("posModel"));
         } else if (type == 1) {
-            JSONArray events = json.getJSONArray("response");
-            String[] names = new String[events.length()];
-            mEventNums = new String[events.length()];
-            for (int i = 0; i < events.length(); i++) {
-                names[i] = events.getJSONObject(i).getString("eventName");
-                mEventNums[i] = events.getJSONObject(i).getString("eventNum");
-            }
-            choose(mTvHdlx, names);
+            mEventNums = Chooser.column(json.getJSONArray("response"), "eventNum");
+            Chooser.show(mContext, mTvHdlx, Chooser.column(json.getJSONArray("response"), "eventName"));
         } else {
             ToastUtil.ToastShort(mContext, json.getString("msg"));
             finish();
         }
-    }
-
-    /**
-     * An action sheet over items; the choice goes into view, its index into the view's tag.
-     */
-    private void choose(final TextView view, final String[] items) {
-        new AlertView(null, null, "取消", null, items, mContext, AlertView.Style.ActionSheet, new OnItemClickListener() {
-            @Override
-            public void onItemClick(Object o, int position) {
-                if (position >= 0) {
-                    view.setText(items[position]);
-                    view.setTag(position);
-                }
-            }
-        }).show();
     }
 
     @Override
@@ -204,13 +145,13 @@ public class InDialogActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.agent_chang:
-                choose(mAgentChang, getResources().getStringArray(R.array.pos_vendor));
+                Chooser.show(mContext, mAgentChang, getResources().getStringArray(R.array.pos_vendor));
                 break;
             case R.id.agent_type:
-                choose(mAgentType, getResources().getStringArray(R.array.pos_mold));
+                Chooser.show(mContext, mAgentType, getResources().getStringArray(R.array.pos_mold));
                 break;
             case R.id.tv_zdss:
-                choose(mTvZdss, getResources().getStringArray(R.array.pos_owner));
+                Chooser.show(mContext, mTvZdss, getResources().getStringArray(R.array.pos_owner));
                 break;
             case R.id.rl_hdlx:
                 requestData(1);

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,31 +17,23 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.gson.Gson;
-import com.lzy.okgo.OkGo;
-import com.lzy.okgo.callback.StringCallback;
 import com.melvino.hbpay.BaseActivity;
 import com.melvino.hbpay.BaseApplication;
 import com.melvino.hbpay.R;
 import com.melvino.hbpay.adapter.OpenAdapter;
-import com.melvino.hbpay.config.URLManager;
-import com.melvino.hbpay.entity.OpenBean;
-import com.melvino.hbpay.utils.Des3Util;
+import com.melvino.hbpay.utils.EncRequest;
 import com.melvino.hbpay.utils.ToastUtil;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.Call;
-import okhttp3.Response;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The 开关管理 screen. Its views are bound by the hand-kept OpenActivity_ViewBinding, so the fields
- * below keep the names and types that binding sets.
+ * The 开关管理 screen: the agent's merchants (searched by name) with a switch each; a flip saves it.
+ * Its views are bound by the hand-kept OpenActivity_ViewBinding, which sets no click listener.
  */
 public class OpenActivity extends BaseActivity {
 
@@ -104,47 +97,36 @@ public class OpenActivity extends BaseActivity {
         requestData(0);
     }
 
+    /**
+     * 0: the switch list for the searched name, 1: updateSwitch (params: mercNum, status).
+     */
     @Override
-    public void requestData(final int type, String... params) {
-        getTipDialog().show();
+    public void requestData(int type, String... params) {
         Map<String, String> map = new HashMap<>();
-        map.put("agentNum", BaseApplication.get("user", ""));
-        map.put("mercName", mEtSearch.getText().toString().trim());
-        try {
-            OkGo.post(URLManager.BASE_URL + "pmsmercinfo/switchList.action")
-                    .params("requestData", Des3Util.encode(new Gson().toJson(map)))
-                    .execute(new StringCallback() {
-                        @Override
-                        public void onSuccess(String s, Call call, Response response) {
-                            getTipDialog().dismiss();
-                            try {
-                                String result = Des3Util.decode(new JSONObject(s).getString("responseData"));
-                                OpenBean bean = new Gson().fromJson(result, OpenBean.class);
-                                if (bean.getCode().equals("0000")) {
-                                    mRlList.setAdapter(new OpenAdapter(mContext, bean.getResponse()));
-                                } else {
-                                    ToastUtil.ToastShort(mContext, bean.getMsg());
-                                }
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                ToastUtil.ToastShort(mContext, "数据异常");
-                            }
-                        }
-
-                        @Override
-                        public void onError(Call call, Response response, Exception e) {
-                            super.onError(call, response, e);
-                            showErr(getTipDialog());
-                        }
-                    });
-        } catch (Exception e) {
-            e.printStackTrace();
+        if (type == 0) {
+            map.put("agentNum", BaseApplication.get("user", ""));
+            map.put("mercName", mEtSearch.getText().toString().trim());
+        } else {
+            map.put("mercNum", params[0]);
+            map.put("status", params[1]);
         }
+        EncRequest.post(this, type == 0 ? "pmsmercinfo/switchList.action" : "pmsmercinfo/updateSwitch.action", map, type);
     }
 
     @Override
-    public void processBusinessWork(Activity activity, JSONObject data, int requestType, String... params) throws IOException, JSONException {
-
+    public void processBusinessWork(Activity activity, JSONObject json, int type, String... params) throws IOException, JSONException {
+        if (type == 0) {
+            mRlList.setAdapter(new OpenAdapter(mContext, json.getJSONArray("response"),
+                    new CompoundButton.OnCheckedChangeListener() {
+                        @Override
+                        public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+                            requestData(1, (String) button.getTag(), isChecked ? "1" : "0");
+                        }
+                    }));
+        } else {
+            ToastUtil.ToastShort(mContext, json.getString("msg"));
+            requestData(0);
+        }
     }
 
     @Override

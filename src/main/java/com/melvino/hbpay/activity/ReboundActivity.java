@@ -20,26 +20,17 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.alertview.AlertView;
-import com.bigkoo.alertview.OnItemClickListener;
-import com.google.gson.Gson;
-import com.lzy.okgo.OkGo;
-import com.lzy.okgo.callback.StringCallback;
 import com.melvino.hbpay.BaseActivity;
 import com.melvino.hbpay.BaseApplication;
 import com.melvino.hbpay.R;
-import com.melvino.hbpay.config.URLManager;
-import com.melvino.hbpay.utils.Des3Util;
+import com.melvino.hbpay.utils.Chooser;
+import com.melvino.hbpay.utils.EncRequest;
 import com.melvino.hbpay.utils.ToastUtil;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.Call;
-import okhttp3.Response;
-
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -119,7 +110,7 @@ public class ReboundActivity extends BaseActivity {
     TextView mTvHuodong;
     private String mPosNum;
     private String mBackStock = "1";
-    private String mEventNum = "";
+    private String[] mEventNums;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -159,8 +150,7 @@ public class ReboundActivity extends BaseActivity {
      * 0: posInfo of the searched SN, 1: the event list, 2: removePos.
      */
     @Override
-    public void requestData(final int type, String... params) {
-        getTipDialog().show();
+    public void requestData(int type, String... params) {
         Map<String, String> map = new HashMap<>();
         map.put("agentNum", BaseApplication.get("user", ""));
         String path = "PosActivation/selectEventData.action";
@@ -171,37 +161,9 @@ public class ReboundActivity extends BaseActivity {
             path = "pmsmercposremove/removePos.action";
             map.put("posNum", mPosNum);
             map.put("backStock", mBackStock);
-            map.put("eventNum", mEventNum);
+            map.put("eventNum", mTvHuodong.getTag() == null ? "" : mEventNums[(int) mTvHuodong.getTag()]);
         }
-        try {
-            OkGo.post(URLManager.BASE_URL + path)
-                    .params("requestData", Des3Util.encode(new Gson().toJson(map)))
-                    .execute(new StringCallback() {
-                        @Override
-                        public void onSuccess(String s, Call call, Response response) {
-                            getTipDialog().dismiss();
-                            try {
-                                JSONObject json = new JSONObject(Des3Util.decode(new JSONObject(s).getString("responseData")));
-                                if (json.getString("code").equals("0000")) {
-                                    processBusinessWork(mContext, json, type);
-                                } else {
-                                    ToastUtil.ToastShort(mContext, json.getString("msg"));
-                                }
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                ToastUtil.ToastShort(mContext, "数据异常");
-                            }
-                        }
-
-                        @Override
-                        public void onError(Call call, Response response, Exception e) {
-                            super.onError(call, response, e);
-                            showErr(getTipDialog());
-                        }
-                    });
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        EncRequest.post(this, path, map, type);
     }
 
     @Override
@@ -219,22 +181,8 @@ public class ReboundActivity extends BaseActivity {
             mTvTime.setText(pos.getString("bindDate"));
             mTvJg.setText(pos.getString("mercName"));
         } else if (type == 1) {
-            JSONArray events = json.getJSONArray("response");
-            final String[] nums = new String[events.length()];
-            final String[] names = new String[events.length()];
-            for (int i = 0; i < events.length(); i++) {
-                nums[i] = events.getJSONObject(i).getString("eventNum");
-                names[i] = events.getJSONObject(i).getString("eventName");
-            }
-            new AlertView(null, null, "取消", null, names, mContext, AlertView.Style.ActionSheet, new OnItemClickListener() {
-                @Override
-                public void onItemClick(Object o, int position) {
-                    if (position >= 0) {
-                        mEventNum = nums[position];
-                        mTvHuodong.setText(names[position]);
-                    }
-                }
-            }).show();
+            mEventNums = Chooser.column(json.getJSONArray("response"), "eventNum");
+            Chooser.show(mContext, mTvHuodong, Chooser.column(json.getJSONArray("response"), "eventName"));
         } else {
             ToastUtil.ToastShort(mContext, json.getString("msg"));
             finish();

@@ -14,24 +14,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.gson.Gson;
-import com.lzy.okgo.OkGo;
-import com.lzy.okgo.callback.StringCallback;
 import com.melvino.hbpay.BaseActivity;
 import com.melvino.hbpay.BaseApplication;
 import com.melvino.hbpay.R;
 import com.melvino.hbpay.adapter.SignAdapter;
-import com.melvino.hbpay.config.URLManager;
-import com.melvino.hbpay.entity.SignBean;
-import com.melvino.hbpay.utils.Des3Util;
+import com.melvino.hbpay.utils.EncRequest;
 import com.melvino.hbpay.utils.ToastUtil;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
-
-import okhttp3.Call;
-import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -72,45 +64,16 @@ public class SignActivity extends BaseActivity {
      * 0: signList, 1: syncSign.
      */
     @Override
-    public void requestData(final int type, String... params) {
-        getTipDialog().show();
+    public void requestData(int type, String... params) {
         Map<String, String> map = new HashMap<>();
         map.put("agentNum", BaseApplication.get("user", ""));
-        try {
-            OkGo.post(URLManager.BASE_URL + (type == 0 ? "pmstrade/signList.action" : "pmstrade/syncSign.action"))
-                    .params("requestData", Des3Util.encode(new Gson().toJson(map)))
-                    .execute(new StringCallback() {
-                        @Override
-                        public void onSuccess(String s, Call call, Response response) {
-                            getTipDialog().dismiss();
-                            try {
-                                JSONObject json = new JSONObject(Des3Util.decode(new JSONObject(s).getString("responseData")));
-                                if (json.getString("code").equals("0000")) {
-                                    processBusinessWork(mContext, json, type);
-                                } else {
-                                    ToastUtil.ToastShort(mContext, json.getString("msg"));
-                                }
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                ToastUtil.ToastShort(mContext, "数据异常");
-                            }
-                        }
-
-                        @Override
-                        public void onError(Call call, Response response, Exception e) {
-                            super.onError(call, response, e);
-                            showErr(getTipDialog());
-                        }
-                    });
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        EncRequest.post(this, type == 0 ? "pmstrade/signList.action" : "pmstrade/syncSign.action", map, type);
     }
 
     @Override
     public void processBusinessWork(Activity activity, JSONObject json, int type, String... params) throws IOException, JSONException {
         if (type == 0) {
-            mRlList.setAdapter(new SignAdapter(mContext, new Gson().fromJson(json.toString(), SignBean.class).getResponse()));
+            mRlList.setAdapter(new SignAdapter(mContext, json.getJSONArray("response")));
         } else {
             ToastUtil.ToastShort(mContext, json.getString("msg"));
             requestData(0);

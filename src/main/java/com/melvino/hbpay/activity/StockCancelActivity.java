@@ -17,29 +17,22 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.gson.Gson;
-import com.lzy.okgo.OkGo;
-import com.lzy.okgo.callback.StringCallback;
 import com.melvino.hbpay.BaseActivity;
 import com.melvino.hbpay.BaseApplication;
 import com.melvino.hbpay.R;
-import com.melvino.hbpay.config.URLManager;
 import com.melvino.hbpay.utils.ColorDialog;
-import com.melvino.hbpay.utils.Des3Util;
+import com.melvino.hbpay.utils.EncRequest;
 import com.melvino.hbpay.utils.ToastUtil;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.Call;
-import okhttp3.Response;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The 出库撤销 screen: finds a terminal this agent issued to a sub-agent and takes it back into stock.
+ * The 出库撤销 screen (AgentCancelActivity's layout): takes a terminal issued to a sub-agent back into stock.
  */
 public class StockCancelActivity extends BaseActivity {
 
@@ -53,23 +46,13 @@ public class StockCancelActivity extends BaseActivity {
     EditText mEtSearch;
     @BindView(R.id.ll_content)
     LinearLayout mLlContent;
-    @BindView(R.id.tv_out_time)
-    TextView mTvOutTime;
-    @BindView(R.id.tv_child)
-    TextView mTvChild;
-    @BindView(R.id.tv_frim)
-    TextView mTvFrim;
-    @BindView(R.id.tv_model)
-    TextView mTvModel;
     @BindView(R.id.tv_sn)
     TextView mTvSn;
-    @BindView(R.id.tv_status)
-    TextView mTvStatus;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_stock_cancel);
+        setContentView(R.layout.activity_agent_cancel);
         ButterKnife.bind(this);
         initView();
     }
@@ -96,40 +79,11 @@ public class StockCancelActivity extends BaseActivity {
      * 0: outPosSearch, 1: cancelStackOut; params[0] = the SN.
      */
     @Override
-    public void requestData(final int type, String... params) {
-        getTipDialog().show();
+    public void requestData(int type, String... params) {
         Map<String, String> map = new HashMap<>();
         map.put("agentNum", BaseApplication.get("user", ""));
         map.put("posNum", params[0]);
-        try {
-            OkGo.post(URLManager.BASE_URL + (type == 0 ? "pmsposinfo/outPosSearch.action" : "pmsposinfo/cancelStackOut.action"))
-                    .params("requestData", Des3Util.encode(new Gson().toJson(map)))
-                    .execute(new StringCallback() {
-                        @Override
-                        public void onSuccess(String s, Call call, Response response) {
-                            getTipDialog().dismiss();
-                            try {
-                                JSONObject json = new JSONObject(Des3Util.decode(new JSONObject(s).getString("responseData")));
-                                if (json.getString("code").equals("0000")) {
-                                    processBusinessWork(mContext, json, type);
-                                } else {
-                                    ToastUtil.ToastShort(mContext, json.getString("msg"));
-                                }
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                ToastUtil.ToastShort(mContext, "数据异常");
-                            }
-                        }
-
-                        @Override
-                        public void onError(Call call, Response response, Exception e) {
-                            super.onError(call, response, e);
-                            showErr(getTipDialog());
-                        }
-                    });
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        EncRequest.post(this, type == 0 ? "pmsposinfo/outPosSearch.action" : "pmsposinfo/cancelStackOut.action", map, type);
     }
 
     @Override
@@ -137,12 +91,11 @@ public class StockCancelActivity extends BaseActivity {
         if (type == 0) {
             JSONObject pos = json.getJSONArray("response").getJSONObject(0);
             mLlContent.setVisibility(View.VISIBLE);
-            mTvOutTime.setText(pos.getString("outDate"));
-            mTvChild.setText(pos.getString("agentName"));
-            mTvFrim.setText(pos.getString("posVendorName"));
-            mTvModel.setText(pos.getString("posModel"));
-            mTvSn.setText(pos.getString("posNum"));
-            mTvStatus.setText(pos.getString("useStatus"));
+            int[] ids = {R.id.tv_in_time, R.id.tv_in_person, R.id.tv_frim, R.id.tv_model, R.id.tv_type, R.id.tv_sn, R.id.tv_status};
+            String[] keys = {"creationDate", "creationName", "posVendorName", "posModel", "posMold", "posNum", "useStatus"};
+            for (int i = 0; i < ids.length; i++) {
+                ((TextView) findViewById(ids[i])).setText(pos.getString(keys[i]));
+            }
         } else {
             mEtSearch.setText("");
             mLlContent.setVisibility(View.GONE);

@@ -51,7 +51,7 @@ public class TerminalManageActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // the fragment loads when it is shown with its view created (it does so once)
+        // shown with its view created: the fragment loads (once)
         mFragment.setUserVisibleHint(true);
     }
 

@@ -9,34 +9,23 @@ import android.widget.CompoundButton;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.lzy.okgo.OkGo;
-import com.lzy.okgo.callback.StringCallback;
 import com.melvino.hbpay.R;
-import com.melvino.hbpay.config.URLManager;
-import com.melvino.hbpay.entity.OpenBean;
-import com.melvino.hbpay.utils.Des3Util;
-import com.melvino.hbpay.utils.ToastUtil;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
-import okhttp3.Call;
-import okhttp3.Response;
-
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Merchant rows with their switch; flipping a switch saves it.
+ * Merchant rows (switchList items) with their switch; a flip goes to the listener, the row's mercNum in the switch's tag.
  */
 public class OpenAdapter extends RecyclerView.Adapter<OpenAdapter.ViewHolder> {
     private Context mContext;
-    private List<OpenBean.ResponseBean> mList;
+    private JSONArray mList;
+    private CompoundButton.OnCheckedChangeListener mListener;
 
-    public OpenAdapter(Context context, List<OpenBean.ResponseBean> list) {
+    public OpenAdapter(Context context, JSONArray list, CompoundButton.OnCheckedChangeListener listener) {
         mContext = context;
         mList = list;
+        mListener = listener;
     }
 
     @Override
@@ -46,57 +35,18 @@ public class OpenAdapter extends RecyclerView.Adapter<OpenAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final OpenBean.ResponseBean bean = mList.get(position);
-        holder.tvName.setText(bean.getMercName());
-        holder.tvNum.setText(bean.getMercNum());
+        JSONObject merc = mList.optJSONObject(position);
+        holder.tvName.setText(merc.optString("mercName"));
+        holder.tvNum.setText(merc.optString("mercNum"));
         holder.swOpen.setOnCheckedChangeListener(null);
-        holder.swOpen.setChecked("1".equals(bean.getSwitchStatus()));
-        holder.swOpen.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                updateSwitch(bean, isChecked ? "1" : "0");
-            }
-        });
+        holder.swOpen.setChecked("1".equals(merc.optString("switchStatus")));
+        holder.swOpen.setTag(merc.optString("mercNum"));
+        holder.swOpen.setOnCheckedChangeListener(mListener);
     }
 
     @Override
     public int getItemCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    private void updateSwitch(final OpenBean.ResponseBean bean, final String status) {
-        Map<String, String> map = new HashMap<>();
-        map.put("mercNum", bean.getMercNum());
-        map.put("status", status);
-        try {
-            OkGo.post(URLManager.BASE_URL + "pmsmercinfo/updateSwitch.action")
-                    .params("requestData", Des3Util.encode(new Gson().toJson(map)))
-                    .execute(new StringCallback() {
-                        @Override
-                        public void onSuccess(String s, Call call, Response response) {
-                            try {
-                                JSONObject json = new JSONObject(Des3Util.decode(new JSONObject(s).getString("responseData")));
-                                if (json.getString("code").equals("0000")) {
-                                    bean.setSwitchStatus(status);
-                                }
-                                ToastUtil.ToastShort(mContext, json.getString("msg"));
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                ToastUtil.ToastShort(mContext, "数据异常");
-                            }
-                            notifyDataSetChanged();
-                        }
-
-                        @Override
-                        public void onError(Call call, Response response, Exception e) {
-                            super.onError(call, response, e);
-                            ToastUtil.ToastShort(mContext, "服务器异常");
-                            notifyDataSetChanged();
-                        }
-                    });
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        return mList.length();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

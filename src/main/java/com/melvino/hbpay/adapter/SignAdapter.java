@@ -8,18 +8,18 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melvino.hbpay.R;
-import com.melvino.hbpay.entity.SignBean;
 
-import java.util.List;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
- * Trade rows with their slip state: merchant, SN, time, amount, state.
+ * Trade rows (signList items): merchant, SN and time, amount, slip state.
  */
 public class SignAdapter extends RecyclerView.Adapter<SignAdapter.ViewHolder> {
     private Context mContext;
-    private List<SignBean.ResponseBean> mList;
+    private JSONArray mList;
 
-    public SignAdapter(Context context, List<SignBean.ResponseBean> list) {
+    public SignAdapter(Context context, JSONArray list) {
         mContext = context;
         mList = list;
     }
@@ -31,23 +31,21 @@ public class SignAdapter extends RecyclerView.Adapter<SignAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        SignBean.ResponseBean bean = mList.get(position);
-        holder.tvMerc.setText(bean.getMercName());
-        holder.tvSn.setText(bean.getPosNum());
-        holder.tvTime.setText(bean.getTradeTime());
-        holder.tvAmount.setText(bean.getAmount());
-        holder.tvStatus.setText(bean.getSignStatus());
+        JSONObject trade = mList.optJSONObject(position);
+        holder.tvMerc.setText(trade.optString("mercName"));
+        holder.tvSn.setText(trade.optString("posNum") + "  " + trade.optString("tradeTime"));
+        holder.tvAmount.setText(trade.optString("amount"));
+        holder.tvStatus.setText(trade.optString("signStatus"));
     }
 
     @Override
     public int getItemCount() {
-        return mList == null ? 0 : mList.size();
+        return mList.length();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         TextView tvMerc;
         TextView tvSn;
-        TextView tvTime;
         TextView tvAmount;
         TextView tvStatus;
 
@@ -55,7 +53,6 @@ public class SignAdapter extends RecyclerView.Adapter<SignAdapter.ViewHolder> {
             super(itemView);
             tvMerc = (TextView) itemView.findViewById(R.id.item_sign_merc);
             tvSn = (TextView) itemView.findViewById(R.id.item_sign_sn);
-            tvTime = (TextView) itemView.findViewById(R.id.item_sign_time);
             tvAmount = (TextView) itemView.findViewById(R.id.item_sign_amount);
             tvStatus = (TextView) itemView.findViewById(R.id.item_sign_status);
         }

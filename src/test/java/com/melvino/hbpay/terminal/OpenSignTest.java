@@ -49,10 +49,10 @@ public class OpenSignTest extends TerminalTestBase {
     @Test
     public void syncMarksUnsyncedSlips() throws Exception {
         Activity sign = open(home(), R.id.ll_tbqgd);
-        assertTrue(texts(sign, R.id.rl_list).contains("好运来便利店|SN1004|2024-06-16 19:45:08|520.50|未同步|"));
+        assertTrue(texts(sign, R.id.rl_list).contains("好运来便利店|SN1004  2024-06-16 19:45:08|520.50|未同步|"));
         click(sign.findViewById(R.id.top_right_tv));
         assertEquals("同步成功，共2笔", toast());
-        assertTrue(texts(sign, R.id.rl_list).contains("好运来便利店|SN1004|2024-06-16 19:45:08|520.50|已同步|"));
+        assertTrue(texts(sign, R.id.rl_list).contains("好运来便利店|SN1004  2024-06-16 19:45:08|520.50|已同步|"));
         assertFalse(texts(sign, R.id.rl_list).contains("未同步"));
     }
 }

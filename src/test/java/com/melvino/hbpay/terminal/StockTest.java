@@ -107,7 +107,7 @@ public class StockTest extends TerminalTestBase {
         click(out.findViewById(R.id.bt_submit));
         assertEquals("请选择下级代理", toast());
         click(out.findViewById(R.id.tv_child));
-        pick("A002 李晓华");
+        pick("李晓华");
         click(out.findViewById(R.id.bt_submit));
         assertEquals("下发成功", toast());
         Activity stock = open(main, R.id.ll_zdck);
@@ -122,7 +122,7 @@ public class StockTest extends TerminalTestBase {
     public void stockCancelTakesIssuedTerminalBack() throws Exception {
         Activity cancel = open(home(), R.id.ll_ckcx);
         search(cancel, R.id.et_search, "SN1003");
-        assertTrue(texts(cancel, R.id.ll_content).contains("李晓华|"));
+        assertTrue(texts(cancel, R.id.ll_content).contains("SN号|SN1003|状态|未绑定|"));
         click(cancel.findViewById(R.id.bt_submit));
         pick("确定");
         assertEquals("出库撤销成功", toast());
