@@ -3,7 +3,9 @@ package com.melvino.hbpay.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,15 +15,21 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.melvino.hbpay.BaseActivity;
+import com.melvino.hbpay.BaseApplication;
 import com.melvino.hbpay.R;
+import com.melvino.hbpay.utils.Chooser;
+import com.melvino.hbpay.utils.EncRequest;
+import com.melvino.hbpay.utils.ToastUtil;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The 终端下装 screen.
+ * The 终端下装 screen: issues a terminal of the agent's own stock to a chosen sub-agent.
  */
 public class AgentOutActivity extends BaseActivity {
 
@@ -31,6 +39,11 @@ public class AgentOutActivity extends BaseActivity {
     LinearLayout mTopBackBtn;
     @BindView(R.id.top_title)
     TextView mTopTitle;
+    @BindView(R.id.et_sn)
+    EditText mEtSn;
+    @BindView(R.id.tv_child)
+    TextView mTvChild;
+    private String[] mChildNums;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,14 +58,29 @@ public class AgentOutActivity extends BaseActivity {
         mTopTitle.setText("终端下装");
     }
 
+    /**
+     * 0: the sub-agents, 1: stackOut.
+     */
     @Override
-    public void requestData(int type, String... params) throws Exception {
-
+    public void requestData(int type, String... params) {
+        Map<String, String> map = new HashMap<>();
+        map.put("agentNum", BaseApplication.get("user", ""));
+        if (type == 1) {
+            map.put("posNum", mEtSn.getText().toString().trim());
+            map.put("childNum", mChildNums[(int) mTvChild.getTag()]);
+        }
+        EncRequest.post(this, type == 0 ? "pmsagentinfo/childList.action" : "pmsposinfo/stackOut.action", map, type);
     }
 
     @Override
-    public void processBusinessWork(Activity activity, JSONObject data, int requestType, String... params) throws IOException, JSONException {
-
+    public void processBusinessWork(Activity activity, JSONObject json, int type, String... params) throws IOException, JSONException {
+        if (type == 0) {
+            mChildNums = Chooser.column(json.getJSONArray("response"), "agentNum");
+            Chooser.show(mContext, mTvChild, Chooser.column(json.getJSONArray("response"), "agentName"));
+        } else {
+            ToastUtil.ToastShort(mContext, json.getString("msg"));
+            finish();
+        }
     }
 
     @Override
@@ -65,12 +93,24 @@ public class AgentOutActivity extends BaseActivity {
         return null;
     }
 
-    @OnClick({R.id.top_back_tv, R.id.top_back_btn})
+    @OnClick({R.id.top_back_tv, R.id.top_back_btn, R.id.tv_child, R.id.bt_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.top_back_btn:
             case R.id.top_back_tv:
                 finish();
+                break;
+            case R.id.tv_child:
+                requestData(0);
+                break;
+            case R.id.bt_submit:
+                if (TextUtils.isEmpty(mEtSn.getText().toString().trim())) {
+                    ToastUtil.ToastShort(mContext, "请输入终端SN");
+                } else if (mTvChild.getTag() == null) {
+                    ToastUtil.ToastShort(mContext, "请选择下级代理");
+                } else {
+                    requestData(1);
+                }
                 break;
         }
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -17,16 +18,22 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.melvino.hbpay.BaseActivity;
+import com.melvino.hbpay.BaseApplication;
 import com.melvino.hbpay.R;
+import com.melvino.hbpay.utils.Chooser;
+import com.melvino.hbpay.utils.EncRequest;
+import com.melvino.hbpay.utils.ToastUtil;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The 终端入库 screen. Its views are bound by the hand-kept InDialogActivity_ViewBinding, so the
- * fields below keep the names and types that binding sets.
+ * The 终端入库 screen for the terminal of extra "posNum". Its views are bound by the hand-kept
+ * InDialogActivity_ViewBinding, so the fields below keep the names and types that binding sets.
  */
 public class InDialogActivity extends BaseActivity {
 
@@ -62,6 +69,7 @@ public class InDialogActivity extends BaseActivity {
     EditText mAgentNum;
     @BindView(R.id.bt_yes)
     Button mBtYes;
+    private String[] mEventNums;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,16 +82,49 @@ public class InDialogActivity extends BaseActivity {
     @Override
     public void initView() {
         mTopTitle.setText("终端入库");
+        mAgentNum.setText(BaseApplication.get("user", ""));
+        requestData(0);
+    }
+
+    /**
+     * 0: posInfo of the extra "posNum", 1: the event list, 2: stackIn.
+     */
+    @Override
+    public void requestData(int type, String... params) {
+        Map<String, String> map = new HashMap<>();
+        map.put("agentNum", BaseApplication.get("user", ""));
+        map.put("posNum", getIntent().getStringExtra("posNum"));
+        String path = "pmsposinfo/posInfo.action";
+        if (type == 0) {
+            map.remove("agentNum");
+        } else if (type == 1) {
+            path = "PosActivation/selectEventData.action";
+        } else {
+            path = "pmsposinfo/stackIn.action";
+            map.put("agentNum", mAgentNum.getText().toString().trim());
+            map.put("posVendorName", mAgentChang.getText().toString());
+            map.put("posMold", mAgentType.getText().toString());
+            map.put("eventNum", mEventNums[(int) mTvHdlx.getTag()]);
+        }
+        EncRequest.post(this, path, map, type);
     }
 
     @Override
-    public void requestData(int type, String... params) throws Exception {
-
-    }
-
-    @Override
-    public void processBusinessWork(Activity activity, JSONObject data, int requestType, String... params) throws IOException, JSONException {
-
+    public void processBusinessWork(Activity activity, JSONObject json, int type, String... params) throws IOException, JSONException {
+        if (type == 0) {
+            JSONObject pos = json.getJSONObject("response");
+            mAgentSn.setText(pos.getString("posNum"));
+            mAgentChang.setText(pos.getString("posVendorName"));
+            mAgentType.setText(pos.getString("posMold"));
+            mAgentBelong.setText(pos.getString("agentName"));
+            mBusinessRegistrationNumber.setText(pos.getString("posModel"));
+        } else if (type == 1) {
+            mEventNums = Chooser.column(json.getJSONArray("response"), "eventNum");
+            Chooser.show(mContext, mTvHdlx, Chooser.column(json.getJSONArray("response"), "eventName"));
+        } else {
+            ToastUtil.ToastShort(mContext, json.getString("msg"));
+            finish();
+        }
     }
 
     @Override
@@ -98,21 +139,31 @@ public class InDialogActivity extends BaseActivity {
 
     @OnClick({R.id.top_back_tv, R.id.top_back_btn, R.id.agent_chang, R.id.agent_type, R.id.tv_zdss, R.id.rl_hdlx, R.id.bt_yes})
     public void onViewClicked(View view) {
-        // Only the back controls act so far. The other cases are kept for the screen's job.
         switch (view.getId()) {
             case R.id.top_back_btn:
             case R.id.top_back_tv:
                 finish();
                 break;
             case R.id.agent_chang:
+                Chooser.show(mContext, mAgentChang, getResources().getStringArray(R.array.pos_vendor));
                 break;
             case R.id.agent_type:
+                Chooser.show(mContext, mAgentType, getResources().getStringArray(R.array.pos_mold));
                 break;
             case R.id.tv_zdss:
+                Chooser.show(mContext, mTvZdss, getResources().getStringArray(R.array.pos_owner));
                 break;
             case R.id.rl_hdlx:
+                requestData(1);
                 break;
             case R.id.bt_yes:
+                for (TextView field : new TextView[]{mAgentChang, mAgentType, mAgentNum, mTvZdss, mTvHdlx}) {
+                    if (TextUtils.isEmpty(field.getText().toString().trim())) {
+                        ToastUtil.ToastShort(mContext, field.getHint().toString());
+                        return;
+                    }
+                }
+                requestData(2);
                 break;
         }
     }

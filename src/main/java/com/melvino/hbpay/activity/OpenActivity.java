@@ -3,7 +3,12 @@ package com.melvino.hbpay.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,16 +18,22 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.melvino.hbpay.BaseActivity;
+import com.melvino.hbpay.BaseApplication;
 import com.melvino.hbpay.R;
+import com.melvino.hbpay.adapter.OpenAdapter;
+import com.melvino.hbpay.utils.EncRequest;
+import com.melvino.hbpay.utils.ToastUtil;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The 开关管理 screen. Its views are bound by the hand-kept OpenActivity_ViewBinding, so the fields
- * below keep the names and types that binding sets.
+ * The 开关管理 screen: the agent's merchants (searched by name) with a switch each; a flip saves it.
+ * Its views are bound by the hand-kept OpenActivity_ViewBinding, which sets no click listener.
  */
 public class OpenActivity extends BaseActivity {
 
@@ -56,16 +67,66 @@ public class OpenActivity extends BaseActivity {
     @Override
     public void initView() {
         mTopTitle.setText("开关管理");
+        mRlList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        // the binding sets no click listener: the back, search and clear controls get theirs here
+        View.OnClickListener listener = new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (view == mTopBackBtn || view == mTopBackTv) {
+                    finish();
+                    return;
+                }
+                if (view == mIvDelete) {
+                    mEtSearch.setText("");
+                }
+                requestData(0);
+            }
+        };
+        for (View view : new View[]{mTopBackBtn, mTopBackTv, mLlSearch, mIvDelete}) {
+            view.setOnClickListener(listener);
+        }
+        mEtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    requestData(0);
+                }
+                return false;
+            }
+        });
+        requestData(0);
+    }
+
+    /**
+     * 0: the switch list for the searched name, 1: updateSwitch (params: mercNum, status).
+     */
+    @Override
+    public void requestData(int type, String... params) {
+        Map<String, String> map = new HashMap<>();
+        if (type == 0) {
+            map.put("agentNum", BaseApplication.get("user", ""));
+            map.put("mercName", mEtSearch.getText().toString().trim());
+        } else {
+            map.put("mercNum", params[0]);
+            map.put("status", params[1]);
+        }
+        EncRequest.post(this, type == 0 ? "pmsmercinfo/switchList.action" : "pmsmercinfo/updateSwitch.action", map, type);
     }
 
     @Override
-    public void requestData(int type, String... params) throws Exception {
-
-    }
-
-    @Override
-    public void processBusinessWork(Activity activity, JSONObject data, int requestType, String... params) throws IOException, JSONException {
-
+    public void processBusinessWork(Activity activity, JSONObject json, int type, String... params) throws IOException, JSONException {
+        if (type == 0) {
+            mRlList.setAdapter(new OpenAdapter(mContext, json.getJSONArray("response"),
+                    new CompoundButton.OnCheckedChangeListener() {
+                        @Override
+                        public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+                            requestData(1, (String) button.getTag(), isChecked ? "1" : "0");
+                        }
+                    }));
+        } else {
+            ToastUtil.ToastShort(mContext, json.getString("msg"));
+            requestData(0);
+        }
     }
 
     @Override

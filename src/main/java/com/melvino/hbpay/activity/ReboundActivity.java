@@ -2,9 +2,13 @@ package com.melvino.hbpay.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -17,9 +21,15 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.melvino.hbpay.BaseActivity;
+import com.melvino.hbpay.BaseApplication;
 import com.melvino.hbpay.R;
+import com.melvino.hbpay.utils.Chooser;
+import com.melvino.hbpay.utils.EncRequest;
+import com.melvino.hbpay.utils.ToastUtil;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -98,6 +108,9 @@ public class ReboundActivity extends BaseActivity {
     LinearLayout mLlItem;
     @BindView(R.id.tv_huodong)
     TextView mTvHuodong;
+    private String mPosNum;
+    private String mBackStock = "1";
+    private String[] mEventNums;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,16 +123,70 @@ public class ReboundActivity extends BaseActivity {
     @Override
     public void initView() {
         mTopTitle.setText("终端解绑");
+        mTopRightBtn.setImageResource(R.drawable.ic_info);
+        setBackStock("1");
+        mEtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    if (TextUtils.isEmpty(mEtSearch.getText().toString().trim())) {
+                        ToastUtil.ToastShort(mContext, "SN号不能为空");
+                    } else {
+                        requestData(0);
+                    }
+                }
+                return false;
+            }
+        });
+    }
+
+    private void setBackStock(String backStock) {
+        mBackStock = backStock;
+        mIvYes.setImageResource(backStock.equals("1") ? R.drawable.round_blue_bg : R.drawable.round_gray_bg);
+        mIvNo.setImageResource(backStock.equals("1") ? R.drawable.round_gray_bg : R.drawable.round_blue_bg);
+    }
+
+    /**
+     * 0: posInfo of the searched SN, 1: the event list, 2: removePos.
+     */
+    @Override
+    public void requestData(int type, String... params) {
+        Map<String, String> map = new HashMap<>();
+        map.put("agentNum", BaseApplication.get("user", ""));
+        String path = "PosActivation/selectEventData.action";
+        if (type == 0) {
+            path = "pmsposinfo/posInfo.action";
+            map.put("posNum", mEtSearch.getText().toString().trim());
+        } else if (type == 2) {
+            path = "pmsmercposremove/removePos.action";
+            map.put("posNum", mPosNum);
+            map.put("backStock", mBackStock);
+            map.put("eventNum", mTvHuodong.getTag() == null ? "" : mEventNums[(int) mTvHuodong.getTag()]);
+        }
+        EncRequest.post(this, path, map, type);
     }
 
     @Override
-    public void requestData(int type, String... params) throws Exception {
-
-    }
-
-    @Override
-    public void processBusinessWork(Activity activity, JSONObject data, int requestType, String... params) throws IOException, JSONException {
-
+    public void processBusinessWork(Activity activity, JSONObject json, int type, String... params) throws IOException, JSONException {
+        if (type == 0) {
+            JSONObject pos = json.getJSONObject("response");
+            mPosNum = pos.getString("posNum");
+            mLlItem.setVisibility(View.VISIBLE);
+            mTvCs.setText(pos.getString("posVendorName"));
+            mTvXh.setText(pos.getString("posModel"));
+            mTvSn.setText(mPosNum);
+            mTvSblx.setText(pos.getString("posMold"));
+            mTvHdlx.setText(pos.getString("eventName"));
+            mTvJhzt.setText(pos.getString("activateStatus"));
+            mTvTime.setText(pos.getString("bindDate"));
+            mTvJg.setText(pos.getString("mercName"));
+        } else if (type == 1) {
+            mEventNums = Chooser.column(json.getJSONArray("response"), "eventNum");
+            Chooser.show(mContext, mTvHuodong, Chooser.column(json.getJSONArray("response"), "eventName"));
+        } else {
+            ToastUtil.ToastShort(mContext, json.getString("msg"));
+            finish();
+        }
     }
 
     @Override
@@ -134,21 +201,29 @@ public class ReboundActivity extends BaseActivity {
 
     @OnClick({R.id.top_back_tv, R.id.top_back_btn, R.id.top_right_btn, R.id.ll_no, R.id.ll_yes, R.id.bt_submit, R.id.tv_huodong})
     public void onViewClicked(View view) {
-        // Only the back controls act so far. The other cases are kept for the screen's job.
         switch (view.getId()) {
             case R.id.top_back_btn:
             case R.id.top_back_tv:
                 finish();
                 break;
             case R.id.top_right_btn:
+                startActivity(new Intent(mContext, ReboundDetailActivity.class));
                 break;
             case R.id.ll_no:
+                setBackStock("0");
                 break;
             case R.id.ll_yes:
+                setBackStock("1");
                 break;
             case R.id.bt_submit:
+                if (mPosNum == null) {
+                    ToastUtil.ToastShort(mContext, "请先查询终端");
+                } else {
+                    requestData(2);
+                }
                 break;
             case R.id.tv_huodong:
+                requestData(1);
                 break;
         }
     }

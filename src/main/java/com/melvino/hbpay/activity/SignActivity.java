@@ -3,6 +3,8 @@ package com.melvino.hbpay.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,15 +15,21 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.melvino.hbpay.BaseActivity;
+import com.melvino.hbpay.BaseApplication;
 import com.melvino.hbpay.R;
+import com.melvino.hbpay.adapter.SignAdapter;
+import com.melvino.hbpay.utils.EncRequest;
+import com.melvino.hbpay.utils.ToastUtil;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The 同步签购单 screen.
+ * The 同步签购单 screen: the agent's trades with their slip state; 同步 syncs the unsynced ones.
  */
 public class SignActivity extends BaseActivity {
 
@@ -31,6 +39,10 @@ public class SignActivity extends BaseActivity {
     LinearLayout mTopBackBtn;
     @BindView(R.id.top_title)
     TextView mTopTitle;
+    @BindView(R.id.top_right_tv)
+    TextView mTopRightTv;
+    @BindView(R.id.rl_list)
+    RecyclerView mRlList;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,16 +55,29 @@ public class SignActivity extends BaseActivity {
     @Override
     public void initView() {
         mTopTitle.setText("同步签购单");
+        mTopRightTv.setText("同步");
+        mRlList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        requestData(0);
+    }
+
+    /**
+     * 0: signList, 1: syncSign.
+     */
+    @Override
+    public void requestData(int type, String... params) {
+        Map<String, String> map = new HashMap<>();
+        map.put("agentNum", BaseApplication.get("user", ""));
+        EncRequest.post(this, type == 0 ? "pmstrade/signList.action" : "pmstrade/syncSign.action", map, type);
     }
 
     @Override
-    public void requestData(int type, String... params) throws Exception {
-
-    }
-
-    @Override
-    public void processBusinessWork(Activity activity, JSONObject data, int requestType, String... params) throws IOException, JSONException {
-
+    public void processBusinessWork(Activity activity, JSONObject json, int type, String... params) throws IOException, JSONException {
+        if (type == 0) {
+            mRlList.setAdapter(new SignAdapter(mContext, json.getJSONArray("response")));
+        } else {
+            ToastUtil.ToastShort(mContext, json.getString("msg"));
+            requestData(0);
+        }
     }
 
     @Override
@@ -65,9 +90,12 @@ public class SignActivity extends BaseActivity {
         return null;
     }
 
-    @OnClick({R.id.top_back_tv, R.id.top_back_btn})
+    @OnClick({R.id.top_back_tv, R.id.top_back_btn, R.id.top_right_tv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.top_right_tv:
+                requestData(1);
+                break;
             case R.id.top_back_btn:
             case R.id.top_back_tv:
                 finish();

@@ -6,8 +6,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bigkoo.alertview.AlertView;
-import com.bigkoo.alertview.OnItemClickListener;
 import com.bigkoo.pickerview.TimePickerView;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -90,16 +88,8 @@ public class MerchantUtil {
     }
 
     /** An action sheet over a string-array; the choice goes into tv. */
-    public static void choose(Context context, final TextView tv, int arrayId) {
-        final String[] items = context.getResources().getStringArray(arrayId);
-        new AlertView(null, null, "取消", null, items, context, AlertView.Style.ActionSheet, new OnItemClickListener() {
-            @Override
-            public void onItemClick(Object o, int position) {
-                if (position >= 0) {
-                    tv.setText(items[position]);
-                }
-            }
-        }).setCancelable(true).show();
+    public static void choose(Context context, TextView tv, int arrayId) {
+        Chooser.show(context, tv, context.getResources().getStringArray(arrayId));
     }
 
     /** The date picker; the chosen day goes into tv as yyyy-MM-dd. */
