@@ -14,24 +14,12 @@ public class ActiveDetailBean {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<ResponseBean> getResponse() {
         return response;
-    }
-
-    public void setResponse(List<ResponseBean> response) {
-        this.response = response;
     }
 
     /**
@@ -47,32 +35,17 @@ public class ActiveDetailBean {
             return posNum;
         }
 
-        public void setPosNum(String posNum) {
-            this.posNum = posNum;
-        }
-
         public String getMercName() {
             return mercName;
-        }
-
-        public void setMercName(String mercName) {
-            this.mercName = mercName;
         }
 
         public String getActivationDate() {
             return activationDate;
         }
 
-        public void setActivationDate(String activationDate) {
-            this.activationDate = activationDate;
-        }
-
         public String getStandardDate() {
             return standardDate;
         }
 
-        public void setStandardDate(String standardDate) {
-            this.standardDate = standardDate;
-        }
     }
 }

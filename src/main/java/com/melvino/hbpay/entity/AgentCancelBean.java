@@ -14,24 +14,12 @@ public class AgentCancelBean {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<ResponseBean> getResponse() {
         return response;
-    }
-
-    public void setResponse(List<ResponseBean> response) {
-        this.response = response;
     }
 
     /**
@@ -50,56 +38,29 @@ public class AgentCancelBean {
             return creationDate;
         }
 
-        public void setCreationDate(String creationDate) {
-            this.creationDate = creationDate;
-        }
-
         public String getCreationName() {
             return creationName;
-        }
-
-        public void setCreationName(String creationName) {
-            this.creationName = creationName;
         }
 
         public String getPosVendorName() {
             return posVendorName;
         }
 
-        public void setPosVendorName(String posVendorName) {
-            this.posVendorName = posVendorName;
-        }
-
         public String getPosModel() {
             return posModel;
-        }
-
-        public void setPosModel(String posModel) {
-            this.posModel = posModel;
         }
 
         public String getPosMold() {
             return posMold;
         }
 
-        public void setPosMold(String posMold) {
-            this.posMold = posMold;
-        }
-
         public String getPosNum() {
             return posNum;
-        }
-
-        public void setPosNum(String posNum) {
-            this.posNum = posNum;
         }
 
         public String getUseStatus() {
             return useStatus;
         }
 
-        public void setUseStatus(String useStatus) {
-            this.useStatus = useStatus;
-        }
     }
 }

@@ -16,15 +16,8 @@ public class BaseRequestBean {
         return head;
     }
 
-    public void setHead(Object head) {
-        this.head = head;
-    }
-
     public Object getBody() {
         return body;
     }
 
-    public void setBody(Object body) {
-        this.body = body;
-    }
 }

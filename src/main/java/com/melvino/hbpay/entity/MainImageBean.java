@@ -14,24 +14,12 @@ public class MainImageBean {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public ArrayList<ResponseBean> getResponse() {
         return response;
-    }
-
-    public void setResponse(ArrayList<ResponseBean> response) {
-        this.response = response;
     }
 
     /**
@@ -63,16 +51,9 @@ public class MainImageBean {
             return goalUrl;
         }
 
-        public void setGoalUrl(String goalUrl) {
-            this.goalUrl = goalUrl;
-        }
-
         public String getImageName() {
             return imageName;
         }
 
-        public void setImageName(String imageName) {
-            this.imageName = imageName;
-        }
     }
 }

@@ -14,24 +14,12 @@ public class ManageAgentBean {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<ResponseBean> getResponse() {
         return response;
-    }
-
-    public void setResponse(List<ResponseBean> response) {
-        this.response = response;
     }
 
     /**
@@ -47,32 +35,17 @@ public class ManageAgentBean {
             return posNum;
         }
 
-        public void setPosNum(String posNum) {
-            this.posNum = posNum;
-        }
-
         public String getPosModel() {
             return posModel;
-        }
-
-        public void setPosModel(String posModel) {
-            this.posModel = posModel;
         }
 
         public String getUseStatus() {
             return useStatus;
         }
 
-        public void setUseStatus(String useStatus) {
-            this.useStatus = useStatus;
-        }
-
         public String getMercName() {
             return mercName;
         }
 
-        public void setMercName(String mercName) {
-            this.mercName = mercName;
-        }
     }
 }

@@ -14,24 +14,12 @@ public class NewOrderBean {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<ResponseBean> getResponse() {
         return response;
-    }
-
-    public void setResponse(List<ResponseBean> response) {
-        this.response = response;
     }
 
     /**
@@ -47,32 +35,17 @@ public class NewOrderBean {
             return eventName;
         }
 
-        public void setEventName(String eventName) {
-            this.eventName = eventName;
-        }
-
         public String getStartDate() {
             return startDate;
-        }
-
-        public void setStartDate(String startDate) {
-            this.startDate = startDate;
         }
 
         public String getEndDate() {
             return endDate;
         }
 
-        public void setEndDate(String endDate) {
-            this.endDate = endDate;
-        }
-
         public String getEventContent() {
             return eventContent;
         }
 
-        public void setEventContent(String eventContent) {
-            this.eventContent = eventContent;
-        }
     }
 }

@@ -14,24 +14,12 @@ public class ReboundDetailBean {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<ResponseBean> getResponse() {
         return response;
-    }
-
-    public void setResponse(List<ResponseBean> response) {
-        this.response = response;
     }
 
     /**
@@ -47,32 +35,17 @@ public class ReboundDetailBean {
             return posNum;
         }
 
-        public void setPosNum(String posNum) {
-            this.posNum = posNum;
-        }
-
         public String getMercName() {
             return mercName;
-        }
-
-        public void setMercName(String mercName) {
-            this.mercName = mercName;
         }
 
         public String getBackStock() {
             return backStock;
         }
 
-        public void setBackStock(String backStock) {
-            this.backStock = backStock;
-        }
-
         public String getCreationDate() {
             return creationDate;
         }
 
-        public void setCreationDate(String creationDate) {
-            this.creationDate = creationDate;
-        }
     }
 }

@@ -14,24 +14,12 @@ public class ShareListBean {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<ResponseBean> getResponse() {
         return response;
-    }
-
-    public void setResponse(List<ResponseBean> response) {
-        this.response = response;
     }
 
     /**

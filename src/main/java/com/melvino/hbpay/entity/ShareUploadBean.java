@@ -15,10 +15,6 @@ public class ShareUploadBean {
         this.agentNum = agentNum;
     }
 
-    public String getIsNew() {
-        return isNew;
-    }
-
     public void setIsNew(String isNew) {
         this.isNew = isNew;
     }

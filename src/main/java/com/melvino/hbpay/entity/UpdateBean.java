@@ -10,10 +10,6 @@ public class UpdateBean {
         return response;
     }
 
-    public void setResponse(ResponseBean response) {
-        this.response = response;
-    }
-
     /**
      * The update check's answer.
      */
@@ -22,10 +18,6 @@ public class UpdateBean {
 
         public AppBean getApp() {
             return app;
-        }
-
-        public void setApp(AppBean app) {
-            this.app = app;
         }
 
         /**

@@ -14,24 +14,12 @@ public class YDBean {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<ResponseBean> getResponse() {
         return response;
-    }
-
-    public void setResponse(List<ResponseBean> response) {
-        this.response = response;
     }
 
     /**
@@ -45,16 +33,9 @@ public class YDBean {
             return productType;
         }
 
-        public void setProductType(String productType) {
-            this.productType = productType;
-        }
-
         public String getAgentT1Fee() {
             return agentT1Fee;
         }
 
-        public void setAgentT1Fee(String agentT1Fee) {
-            this.agentT1Fee = agentT1Fee;
-        }
     }
 }

@@ -17,22 +17,13 @@ import butterknife.Unbinder;
 import com.melvino.hbpay.BaseApplication;
 import com.melvino.hbpay.R;
 import com.melvino.hbpay.adapter.MerchantAdapter;
-import com.melvino.hbpay.config.URLManager;
-import com.melvino.hbpay.utils.Des3Util;
-import com.melvino.hbpay.utils.ToastUtil;
-import com.google.gson.Gson;
-import com.lidroid.xutils.util.LogUtils;
-import com.lzy.okgo.OkGo;
-import com.lzy.okgo.callback.StringCallback;
-import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+import com.melvino.hbpay.utils.MerchantUtil;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.Call;
-import okhttp3.Response;
-
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -44,7 +35,6 @@ public class AllSearchFragmet extends Fragment {
     @BindView(R.id.ll_none)
     LinearLayout mLlNone;
     Unbinder unbinder;
-    private QMUITipDialog tipDialog;
     private boolean viewCreated = false;
     private boolean loaded = false;
     private int type;
@@ -87,63 +77,19 @@ public class AllSearchFragmet extends Fragment {
     }
 
     private void getData() {
-        getTipDialog().show();
         Map<String, String> map = new HashMap<>();
         map.put("agentNum", BaseApplication.get("user", ""));
         map.put("type", String.valueOf(type));
-        String json = new Gson().toJson(map);
-        LogUtils.d(json);
-        try {
-            OkGo.post(URLManager.BASE_URL + "pmsmercinfo/collectList.action")
-                    .params("requestData", Des3Util.encode(json))
-                    .execute(new StringCallback() {
-                        @Override
-                        public void onSuccess(String s, Call call, Response response) {
-                            getTipDialog().dismiss();
-                            try {
-                                String result = Des3Util.decode(new JSONObject(s).getString("responseData"));
-                                LogUtils.d(result);
-                                JSONObject resultObject = new JSONObject(result);
-                                if (resultObject.getString("code").equals("0000")) {
-                                    JSONArray list = resultObject.getJSONArray("response");
-                                    if (list.length() != 0) {
-                                        mLlNone.setVisibility(View.GONE);
-                                        mRlList.setVisibility(View.VISIBLE);
-                                        mRlList.setAdapter(new MerchantAdapter(getContext(), list, null, "mercName", "mercNum", "mercStatus", "remark"));
-                                    } else {
-                                        mLlNone.setVisibility(View.VISIBLE);
-                                        mRlList.setVisibility(View.GONE);
-                                    }
-                                } else {
-                                    mLlNone.setVisibility(View.VISIBLE);
-                                    mRlList.setVisibility(View.GONE);
-                                    ToastUtil.ToastShort(getContext(), resultObject.getString("msg"));
-                                }
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                        }
-
-                        @Override
-                        public void onError(Call call, Response response, Exception e) {
-                            super.onError(call, response, e);
-                            getTipDialog().dismiss();
-                            ToastUtil.ToastShort(getContext(), "服务器异常");
-                        }
-                    });
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
-    public QMUITipDialog getTipDialog() {
-        if (tipDialog == null) {
-            tipDialog = new QMUITipDialog.Builder(getContext())
-                    .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
-                    .setTipWord("正在加载...")
-                    .create();
-        }
-        return tipDialog;
+        MerchantUtil.post(this, "pmsmercinfo/collectList.action", map, new MerchantUtil.OnResult() {
+            @Override
+            public void onResult(JSONObject result) throws JSONException {
+                JSONArray list = result.getJSONArray("response");
+                boolean empty = list.length() == 0;
+                mLlNone.setVisibility(empty ? View.VISIBLE : View.GONE);
+                mRlList.setVisibility(empty ? View.GONE : View.VISIBLE);
+                mRlList.setAdapter(new MerchantAdapter(getContext(), list, null, "mercName", "mercNum", "mercStatus", "remark"));
+            }
+        });
     }
 
     @Override

@@ -17,22 +17,14 @@ import butterknife.Unbinder;
 import com.melvino.hbpay.BaseApplication;
 import com.melvino.hbpay.R;
 import com.melvino.hbpay.adapter.ManageAgentAdapter;
-import com.melvino.hbpay.config.URLManager;
 import com.melvino.hbpay.entity.ManageAgentBean;
-import com.melvino.hbpay.utils.Des3Util;
-import com.melvino.hbpay.utils.ToastUtil;
+import com.melvino.hbpay.utils.MerchantUtil;
 import com.google.gson.Gson;
-import com.lidroid.xutils.util.LogUtils;
-import com.lzy.okgo.OkGo;
-import com.lzy.okgo.callback.StringCallback;
-import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.Call;
-import okhttp3.Response;
-
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -46,7 +38,6 @@ public class StockSelfFragmet extends Fragment {
     @BindView(R.id.ll_none)
     LinearLayout mLlNone;
     Unbinder unbinder;
-    private QMUITipDialog tipDialog;
     private boolean viewCreated = false;
     private String stockType;
 
@@ -103,59 +94,19 @@ public class StockSelfFragmet extends Fragment {
     }
 
     private void getData() {
-        getTipDialog().show();
         Map<String, String> map = new HashMap<>();
         map.put("agentNum", BaseApplication.get("user", ""));
         map.put("stockType", stockType);
-        String json = new Gson().toJson(map);
-        LogUtils.d(json);
-        try {
-            OkGo.post(URLManager.BASE_URL + "pmsposinfo/stockList.action")
-                    .params("requestData", Des3Util.encode(json))
-                    .execute(new StringCallback() {
-                        @Override
-                        public void onSuccess(String s, Call call, Response response) {
-                            getTipDialog().dismiss();
-                            try {
-                                String result = Des3Util.decode(new JSONObject(s).getString("responseData"));
-                                LogUtils.d(result);
-                                ManageAgentBean bean = new Gson().fromJson(result, ManageAgentBean.class);
-                                if (bean.getCode().equals("0000") && bean.getResponse().size() != 0) {
-                                    mLlNone.setVisibility(View.GONE);
-                                    mRlList.setVisibility(View.VISIBLE);
-                                    mRlList.setAdapter(new ManageAgentAdapter(getContext(), bean.getResponse(), null));
-                                } else {
-                                    mLlNone.setVisibility(View.VISIBLE);
-                                    mRlList.setVisibility(View.GONE);
-                                    if (!bean.getCode().equals("0000")) {
-                                        ToastUtil.ToastShort(getContext(), bean.getMsg());
-                                    }
-                                }
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                        }
-
-                        @Override
-                        public void onError(Call call, Response response, Exception e) {
-                            super.onError(call, response, e);
-                            getTipDialog().dismiss();
-                            ToastUtil.ToastShort(getContext(), "服务器异常");
-                        }
-                    });
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
-    public QMUITipDialog getTipDialog() {
-        if (tipDialog == null) {
-            tipDialog = new QMUITipDialog.Builder(getContext())
-                    .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
-                    .setTipWord("正在加载...")
-                    .create();
-        }
-        return tipDialog;
+        MerchantUtil.post(this, "pmsposinfo/stockList.action", map, new MerchantUtil.OnResult() {
+            @Override
+            public void onResult(JSONObject result) throws JSONException {
+                ManageAgentBean bean = new Gson().fromJson(result.toString(), ManageAgentBean.class);
+                boolean empty = bean.getResponse().isEmpty();
+                mLlNone.setVisibility(empty ? View.VISIBLE : View.GONE);
+                mRlList.setVisibility(empty ? View.GONE : View.VISIBLE);
+                mRlList.setAdapter(new ManageAgentAdapter(getContext(), bean.getResponse(), null));
+            }
+        });
     }
 
     @Override

@@ -39,11 +39,16 @@ public class MerchantUtil {
         post(activity, false, path, map, onResult);
     }
 
+    /** A fragment's call; a failed call toasts "服务器异常". */
+    public static void post(Fragment fragment, String path, Map<String, String> map, OnResult onResult) {
+        post((BaseActivity) fragment.getActivity(), true, path, map, onResult);
+    }
+
     /** A fragment's call about extra mercNum; a null map (an empty field) sends nothing. */
     public static void postMerc(Fragment fragment, String path, Map<String, String> map, OnResult onResult) {
         if (map != null) {
             map.put("mercNum", fragment.getActivity().getIntent().getStringExtra("mercNum"));
-            post((BaseActivity) fragment.getActivity(), true, path, map, onResult);
+            post(fragment, path, map, onResult);
         }
     }
 
