@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.melvino.hbpay.BaseActivity;
 import com.melvino.hbpay.R;
+import com.melvino.hbpay.utils.ConfigManager;
 
 import java.io.IOException;
 
@@ -31,6 +32,8 @@ public class AboutUsActivity extends BaseActivity {
     LinearLayout mTopBackBtn;
     @BindView(R.id.top_title)
     TextView mTopTitle;
+    @BindView(R.id.tv_version)
+    TextView mTvVersion;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,6 +46,8 @@ public class AboutUsActivity extends BaseActivity {
     @Override
     public void initView() {
         mTopTitle.setText("关于我们");
+        new ConfigManager(this);
+        mTvVersion.setText("版本 v" + ConfigManager.getVersionName());
     }
 
     @Override

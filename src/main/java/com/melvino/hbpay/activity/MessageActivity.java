@@ -3,6 +3,8 @@ package com.melvino.hbpay.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,10 +14,20 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
 import com.melvino.hbpay.BaseActivity;
 import com.melvino.hbpay.R;
+import com.melvino.hbpay.adapter.MessageAdapter;
+import com.melvino.hbpay.config.URLManager;
+import com.melvino.hbpay.entity.MessageBean;
+import com.melvino.hbpay.utils.ToastUtil;
 
 import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,6 +43,10 @@ public class MessageActivity extends BaseActivity {
     LinearLayout mTopBackBtn;
     @BindView(R.id.top_title)
     TextView mTopTitle;
+    @BindView(R.id.rl_list)
+    RecyclerView mRlList;
+    @BindView(R.id.ll_none)
+    LinearLayout mLlNone;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,11 +59,43 @@ public class MessageActivity extends BaseActivity {
     @Override
     public void initView() {
         mTopTitle.setText("消息中心");
+        mRlList.setLayoutManager(new LinearLayoutManager(mContext));
+        requestData(0);
     }
 
+    /**
+     * Loads every notice (plain, as MainFragment does).
+     */
     @Override
-    public void requestData(int type, String... params) throws Exception {
+    public void requestData(int type, String... params) {
+        getTipDialog().show();
+        OkGo.post(URLManager.BASE_URL + "tsysnoticeinfo/selectlist.action")
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(String s, Call call, Response response) {
+                        getTipDialog().dismiss();
+                        try {
+                            MessageBean bean = new Gson().fromJson(s, MessageBean.class);
+                            if (bean.getCode().equals("0000")) {
+                                boolean empty = bean.getResponse().isEmpty();
+                                mRlList.setAdapter(new MessageAdapter(mContext, bean.getResponse()));
+                                mRlList.setVisibility(empty ? View.GONE : View.VISIBLE);
+                                mLlNone.setVisibility(empty ? View.VISIBLE : View.GONE);
+                            } else {
+                                ToastUtil.ToastShort(mContext, bean.getMsg());
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            ToastUtil.ToastShort(mContext, "数据异常");
+                        }
+                    }
 
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        showErr(getTipDialog());
+                    }
+                });
     }
 
     @Override

@@ -39,6 +39,7 @@ public class MessageBean {
      */
     public static class ResponseBean {
         private String content;
+        private String createDate;
 
         public String getContent() {
             return content;
@@ -46,6 +47,14 @@ public class MessageBean {
 
         public void setContent(String content) {
             this.content = content;
+        }
+
+        public String getCreateDate() {
+            return createDate;
+        }
+
+        public void setCreateDate(String createDate) {
+            this.createDate = createDate;
         }
     }
 }

@@ -35,6 +35,7 @@ import com.melvino.hbpay.activity.AgentOutActivity;
 import com.melvino.hbpay.activity.AgentStockActivity;
 import com.melvino.hbpay.activity.BusinessCheckActivity;
 import com.melvino.hbpay.activity.BusinessManageActivity;
+import com.melvino.hbpay.activity.CollectJoinActivity;
 import com.melvino.hbpay.activity.DataAgentActivity;
 import com.melvino.hbpay.activity.DataBusinessActivity;
 import com.melvino.hbpay.activity.DataMangeActivity;
@@ -239,6 +240,7 @@ public class MainFragment extends Fragment {
                     ToastUtil.ToastShort(getContext(),"该功能维护中");
                     return;
                 }
+                intent.setClass(getContext(), CollectJoinActivity.class);
 
                 break;
             case R.id.ll_more:
