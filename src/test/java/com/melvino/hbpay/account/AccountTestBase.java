@@ -47,8 +47,10 @@ abstract class AccountTestBase extends ServerTestBase {
         return open(login("A001", "123456"));
     }
 
+    /** The next screen started, skipping the system's permission screens. */
     Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction()) ? next() : intent;
     }
 
     /** Starts the screen that the last click asked for, as the system would. */
