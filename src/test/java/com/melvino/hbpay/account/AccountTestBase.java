@@ -3,9 +3,8 @@ package com.melvino.hbpay.account;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.AppCompatCheckBox;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -15,15 +14,16 @@ import com.melvino.hbpay.ServerTestBase;
 import com.melvino.hbpay.activity.LoginActivity;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Helpers of the account tests: a real login, the next started screen, clicks, the server's data. */
 abstract class AccountTestBase extends ServerTestBase {
 
     LoginActivity loginScreen() {
@@ -32,19 +32,18 @@ abstract class AccountTestBase extends ServerTestBase {
         return activity;
     }
 
-    /** Types the agent and password, ticks the agreement and taps 登录. */
     LoginActivity login(String agent, String password) {
         LoginActivity activity = loginScreen();
-        ((TextView) activity.findViewById(R.id.agent_num)).setText(agent);
-        ((TextView) activity.findViewById(R.id.password)).setText(password);
-        ((AppCompatCheckBox) activity.findViewById(R.id.cb_service)).setChecked(true);
-        click(activity.findViewById(R.id.login));
+        type(activity, R.id.agent_num, agent);
+        type(activity, R.id.password, password);
+        ((CheckBox) activity.findViewById(R.id.cb_service)).setChecked(true);
+        click(activity, R.id.login);
         return activity;
     }
 
-    /** Logs A001 in and opens the screen the login starts (MainActivity). */
     MainActivity main() throws Exception {
-        return open(login("A001", "123456"));
+        login("A001", "123456");
+        return open();
     }
 
     /** The next screen started, skipping the system's permission screens. */
@@ -53,13 +52,22 @@ abstract class AccountTestBase extends ServerTestBase {
         return intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction()) ? next() : intent;
     }
 
-    /** Starts the screen that the last click asked for, as the system would. */
+    String nextName() {
+        Intent intent = next();
+        return intent == null ? null : intent.getComponent().getClassName().replaceAll(".*\\.", "");
+    }
+
     @SuppressWarnings("unchecked")
-    <T extends Activity> T open(Activity from) throws Exception {
+    <T extends Activity> T open() throws Exception {
         Intent intent = next();
         T activity = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
         waitForServer();
         return activity;
+    }
+
+    <T extends Activity> T open(Activity from, int id) throws Exception {
+        click(from, id);
+        return open();
     }
 
     void click(View view) {
@@ -68,20 +76,19 @@ abstract class AccountTestBase extends ServerTestBase {
         waitForServer();
     }
 
-    /** Clicks the first view under root showing this text. */
-    boolean clickText(View root, String text) {
-        if (root instanceof TextView && text.equals(text((TextView) root))) {
-            click(root);
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (clickText(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+    void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Clicks the first view of the latest dialog showing this text. */
+    void clickInDialog(String text) {
+        ArrayList<View> views = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        click(views.get(0));
     }
 
     static String text(Activity activity, int id) {

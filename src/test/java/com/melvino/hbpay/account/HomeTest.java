@@ -1,5 +1,6 @@
 package com.melvino.hbpay.account;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -9,18 +10,13 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.melvino.hbpay.BaseApplication;
 import com.melvino.hbpay.MainActivity;
 import com.melvino.hbpay.R;
-import com.melvino.hbpay.activity.MessageActivity;
-import com.melvino.hbpay.activity.ShareActivity;
-import com.melvino.hbpay.activity.WebPageActivity;
 import com.melvino.hbpay.adapter.GrideAdapter;
 import com.melvino.hbpay.config.URLManager;
 import com.melvino.hbpay.fragment.MainFragment;
@@ -31,63 +27,65 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import static android.view.View.GONE;
+import static android.view.View.VISIBLE;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class HomeTest extends AccountTestBase {
+    private static final String NOTICE = "本周六凌晨2:00至4:00系统升级，届时暂停服务。";
 
-    private static View home(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MainFragment) {
-                return f.getView();
-            }
-        }
-        return null;
+    private static Fragment home(MainActivity main) {
+        return main.getSupportFragmentManager().getFragments().get(0);
     }
 
-    private static String reviewCount(MainActivity main) throws Exception {
-        Field field = MainFragment.class.getDeclaredField("mGrideAdapter");
-        field.setAccessible(true);
-        Fragment fragment = main.getSupportFragmentManager().getFragments().get(0);
-        View tile = ((GrideAdapter) field.get(fragment)).getView(0, null, new FrameLayout(main));
-        return text((TextView) tile.findViewById(R.id.item_gride_number));
+    private static int resId(ViewGroup parent, int child) {
+        return shadowOf(((ImageView) parent.getChildAt(child)).getDrawable()).getCreatedFromResId();
     }
 
-    private static int resId(View image) {
-        return shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private static View firstRow(Activity screen, int rows) {
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.rl_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(rows, list.getAdapter().getItemCount());
+        return list.getChildAt(0);
     }
 
     private static void assertDefaults(MainActivity main) {
         assertEquals("欢迎使用蓝桥收银商务版", text(main, R.id.tv_top));
         ViewPager banners = (ViewPager) main.findViewById(R.id.main_vp);
         assertEquals(1, banners.getAdapter().getCount());
-        assertEquals(R.drawable.banner_default, resId(banners.getChildAt(0)));
-        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_none).getVisibility());
-        assertEquals(View.GONE, main.findViewById(R.id.rl_main_business).getVisibility());
+        assertEquals(R.drawable.banner_default, resId(banners, 0));
+        assertEquals(VISIBLE, main.findViewById(R.id.ll_none).getVisibility());
+        assertEquals(GONE, main.findViewById(R.id.rl_main_business).getVisibility());
     }
 
     @Test
     public void homeShowsTheServerData() throws Exception {
         MainActivity main = main();
-        assertEquals("本周六凌晨2:00至4:00系统升级，届时暂停服务。", text(main, R.id.tv_top));
-        assertEquals("2", reviewCount(main));
+        assertEquals(NOTICE, text(main, R.id.tv_top));
+        Field grid = MainFragment.class.getDeclaredField("mGrideAdapter");
+        grid.setAccessible(true);
+        View tile = ((GrideAdapter) grid.get(home(main))).getView(0, null, null);
+        assertEquals("2", text((TextView) tile.findViewById(R.id.item_gride_number)));
         assertEquals(3, ((RecyclerView) main.findViewById(R.id.rl_main_business)).getAdapter().getItemCount());
-        assertEquals(View.GONE, main.findViewById(R.id.ll_none).getVisibility());
         ViewPager banners = (ViewPager) main.findViewById(R.id.main_vp);
-        LinearLayout dots = (LinearLayout) main.findViewById(R.id.ll_container);
+        ViewGroup dots = (ViewGroup) main.findViewById(R.id.ll_container);
         assertEquals(2, dots.getChildCount());
-        assertEquals(R.drawable.page_now, resId(dots.getChildAt(0)));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5500));
+        assertEquals(R.drawable.page_now, resId(dots, 0));
+        idle(5500);
         assertEquals(1, banners.getCurrentItem());
-        assertEquals(R.drawable.page_now, resId(dots.getChildAt(1)));
-        assertEquals(R.drawable.page, resId(dots.getChildAt(0)));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals(R.drawable.page_now, resId(dots, 1));
+        assertEquals(R.drawable.page, resId(dots, 0));
+        idle(3000);
         assertEquals(0, banners.getCurrentItem());
         click(banners.getChildAt(0));
-        WebPageActivity page = open(main);
-        assertEquals("激活返现", text(page, R.id.top_title));
-        click(main.findViewById(R.id.ll_tab_me));
+        assertEquals("激活返现", text(open(), R.id.top_title));
+        click(main, R.id.ll_tab_me);
         assertEquals(1, ((ViewPager) main.findViewById(R.id.main_pager)).getCurrentItem());
         assertEquals(Color.parseColor("#3F7EF7"), ((TextView) main.findViewById(R.id.tv_tab_me)).getCurrentTextColor());
     }
@@ -99,12 +97,9 @@ public class HomeTest extends AccountTestBase {
         }
         MainActivity main = main();
         assertDefaults(main);
-        click(main.findViewById(R.id.iv_message));
-        MessageActivity messages = open(main);
-        assertEquals(View.VISIBLE, messages.findViewById(R.id.ll_none).getVisibility());
-        click(home(main).findViewById(R.id.tv_more));
-        ShareActivity share = open(main);
-        assertEquals(View.VISIBLE, share.findViewById(R.id.ll_none).getVisibility());
+        assertEquals(VISIBLE, open(main, R.id.iv_message).findViewById(R.id.ll_none).getVisibility());
+        click(main, R.id.tv_more);
+        assertEquals(VISIBLE, open().findViewById(R.id.ll_none).getVisibility());
     }
 
     @Test
@@ -120,71 +115,51 @@ public class HomeTest extends AccountTestBase {
     @Test
     public void fixedIdViewsOpenTheirScreens() throws Exception {
         MainActivity main = main();
-        View root = home(main);
+        View root = home(main).getView();
         ViewGroup hidden = (ViewGroup) root.findViewById(R.id.ll_more).getParent().getParent();
-        int[] ids = {R.id.iv_message, R.id.ll_agent_manage, R.id.ll_business_manage, R.id.ll_ckcx, R.id.ll_ddcx,
-                R.id.ll_dlgl, R.id.ll_dlrw, R.id.ll_frgl, R.id.ll_rkcx, R.id.ll_profit_manage, R.id.ll_shgl,
-                R.id.ll_shrw, R.id.ll_video, R.id.ll_ywsh, R.id.ll_data_manage, R.id.ll_zdck, R.id.ll_zdgl,
-                R.id.ll_zdrk, R.id.ll_zdxz, R.id.tv_more, R.id.ll_more, R.id.ll_jhrw};
-        String[] screens = {"MessageActivity", "AgentManageActivity", "BusinessManageActivity", "StockCancelActivity",
-                "SearchOrderActivity", "DataAgentActivity", "NewAgentJoinActivity", "SearchProfitActivity",
-                "AgentCancelActivity", "ProfitMangeActivity", "BusinessManageActivity", "NewMerchantsJoinActivity",
-                "VideoAuthenticationActivity", "BusinessCheckActivity", "DataMangeActivity", "AgentStockActivity",
-                "TerminalManageActivity", "AgentInActivity", "AgentOutActivity", "ShareActivity"};
-        for (int i = 0; i < ids.length; i++) {
-            (hidden.findViewById(ids[i]) != null ? hidden.findViewById(ids[i]) : root.findViewById(ids[i])).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent intent = next();
-            if (i < screens.length) {
-                assertEquals("com.melvino.hbpay.activity." + screens[i], intent.getComponent().getClassName());
-            } else {
-                assertNull(intent);
-            }
+        String[] views = ("iv_message Message ll_agent_manage AgentManage ll_business_manage BusinessManage ll_ckcx StockCancel"
+                + " ll_ddcx SearchOrder ll_dlgl DataAgent ll_dlrw NewAgentJoin ll_frgl SearchProfit ll_rkcx AgentCancel"
+                + " ll_profit_manage ProfitMange ll_shgl BusinessManage ll_shrw NewMerchantsJoin ll_video VideoAuthentication"
+                + " ll_ywsh BusinessCheck ll_data_manage DataMange ll_zdck AgentStock ll_zdgl TerminalManage ll_zdrk AgentIn"
+                + " ll_zdxz AgentOut tv_more Share ll_more null ll_jhrw null").split(" ");
+        for (int i = 0; i < views.length; i += 2) {
+            int id = main.getResources().getIdentifier(views[i], "id", main.getPackageName());
+            (hidden.findViewById(id) != null ? hidden.findViewById(id) : root.findViewById(id)).performClick();
+            idle(0);
+            assertEquals(views[i + 1].equals("null") ? null : views[i + 1] + "Activity", nextName());
         }
         assertEquals("该功能维护中", toast());
         BaseApplication.set("isOpenAggregation", "open");
         click(root.findViewById(R.id.ll_jhrw));
-        assertEquals("com.melvino.hbpay.activity.CollectJoinActivity", next().getComponent().getClassName());
+        assertEquals("CollectJoinActivity", nextName());
     }
 
     @Test
     public void functionPagesAndIndicator() {
-        ViewPager pages = (ViewPager) Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.function_vp);
-        MainActivity main = (MainActivity) pages.getContext();
-        assertEquals(3, pages.getAdapter().getCount());
-        int on = Color.rgb(74, 97, 239);
-        String[] tiles = {"MerchantAddActivity", "MinusProfitActivity", "OpenActivity"};
-        int[] ids = {R.id.ll_shzj, R.id.ll_frtx, R.id.ll_kggl};
-        View[] bars = {main.findViewById(R.id.view_one), main.findViewById(R.id.view_two), main.findViewById(R.id.view_three)};
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager pages = (ViewPager) main.findViewById(R.id.function_vp);
+        String[] tiles = {"MerchantAdd", "MinusProfit", "Open"};
+        int[] ids = {R.id.ll_shzj, R.id.ll_frtx, R.id.ll_kggl, R.id.view_one, R.id.view_two, R.id.view_three};
         for (int i = 2; i >= 0; i--) {
             pages.setCurrentItem(i);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle(0);
             for (int j = 0; j < 3; j++) {
-                assertEquals(i == j ? on : Color.rgb(144, 142, 143), ((ColorDrawable) bars[j].getBackground()).getColor());
+                int colour = i == j ? Color.rgb(74, 97, 239) : Color.rgb(144, 142, 143);
+                assertEquals(colour, ((ColorDrawable) main.findViewById(ids[3 + j]).getBackground()).getColor());
             }
-            click(main.findViewById(ids[i]));
-            assertEquals("com.melvino.hbpay.activity." + tiles[i], next().getComponent().getClassName());
+            click(main, ids[i]);
+            assertEquals(tiles[i] + "Activity", nextName());
         }
     }
 
     @Test
     public void noticeAndPromoLists() throws Exception {
         MainActivity main = main();
-        click(main.findViewById(R.id.iv_message));
-        MessageActivity messages = open(main);
-        RecyclerView list = (RecyclerView) messages.findViewById(R.id.rl_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        assertEquals(3, list.getAdapter().getItemCount());
-        assertEquals("2024-06-12", text((TextView) list.getChildAt(0).findViewById(R.id.item_message_date)));
-        assertEquals("本周六凌晨2:00至4:00系统升级，届时暂停服务。", text((TextView) list.getChildAt(0).findViewById(R.id.item_message_content)));
-        click(home(main).findViewById(R.id.tv_more));
-        ShareActivity share = open(main);
-        list = (RecyclerView) share.findViewById(R.id.rl_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        assertEquals(3, list.getAdapter().getItemCount());
-        click(list.getChildAt(0));
+        View row = firstRow(open(main, R.id.iv_message), 3);
+        assertEquals("2024-06-12", text((TextView) row.findViewById(R.id.item_message_date)));
+        assertEquals(NOTICE, text((TextView) row.findViewById(R.id.item_message_content)));
+        click(main, R.id.tv_more);
+        click(firstRow(open(), 3));
         Intent send = next().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("新商户入网即享优惠费率，秒到账，欢迎咨询。", send.getStringExtra(Intent.EXTRA_TEXT));

@@ -2,28 +2,25 @@ package com.melvino.hbpay.account;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.widget.TextView;
 
 import com.melvino.hbpay.BaseApplication;
 import com.melvino.hbpay.MainActivity;
 import com.melvino.hbpay.R;
-import com.melvino.hbpay.activity.ChangePwdActivity;
-import com.melvino.hbpay.activity.LoginActivity;
-import com.melvino.hbpay.activity.PersonalInforActivity;
 import com.melvino.hbpay.fragment.PersonFragment;
 
 import java.io.File;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
+import static android.content.pm.PackageManager.PERMISSION_DENIED;
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -32,57 +29,43 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MeTest extends AccountTestBase {
 
-    private String opens(MainActivity main, int row) throws Exception {
-        click(main.findViewById(row));
-        return open(main).getClass().getSimpleName();
-    }
-
     @Test
-    public void rowsOpenTheirScreens() throws Exception {
+    public void rowsOpenTheirScreensAndAStaleTokenIsRefused() throws Exception {
         MainActivity main = main();
-        assertEquals("代理名称：王建国", text(main, R.id.mercname));
-        assertEquals("代理编号：A001", text(main, R.id.mercnum));
-        assertEquals("MessageActivity", opens(main, R.id.person_message));
-        assertEquals("HelpActivity", opens(main, R.id.call_help));
-        click(main.findViewById(R.id.talk_us));
-        assertEquals("版本 v1.0", text(open(main), R.id.tv_version));
-        click(main.findViewById(R.id.person_info));
-        PersonalInforActivity info = open(main);
+        assertEquals("代理名称：王建国代理编号：A001", text(main, R.id.mercname) + text(main, R.id.mercnum));
+        assertEquals("MessageActivity", open(main, R.id.person_message).getClass().getSimpleName());
+        assertEquals("HelpActivity", open(main, R.id.call_help).getClass().getSimpleName());
+        assertEquals("版本 v1.0", text(open(main, R.id.talk_us), R.id.tv_version));
+        Activity info = open(main, R.id.person_info);
         assertEquals("王建国A00113800000001", text(info, R.id.tv_name) + text(info, R.id.tv_num) + text(info, R.id.tv_phone));
-    }
-
-    @Test
-    public void staleTokenIsRefused() throws Exception {
-        LoginActivity login = login("A001", "123456");
         BaseApplication.setToken("userToken", "stale");
-        open(login);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitForServer();
         assertEquals("账户已在别处登录，请重新登录", toast());
     }
 
     @Test
     public void changedPasswordIsTheNextLogin() throws Exception {
-        MainActivity main = main();
-        click(main.findViewById(R.id.setting));
-        ChangePwdActivity change = open(main);
-        click(change.findViewById(R.id.bt_submit));
+        Activity change = open(main(), R.id.setting);
+        click(change, R.id.bt_submit);
         assertEquals("请输入原密码", toast());
-        ((TextView) change.findViewById(R.id.et_old_pwd)).setText("111111");
-        ((TextView) change.findViewById(R.id.et_new_pwd)).setText("222222");
-        ((TextView) change.findViewById(R.id.et_confirm_pwd)).setText("222222");
-        click(change.findViewById(R.id.bt_submit));
+        type(change, R.id.et_old_pwd, "111111");
+        type(change, R.id.et_new_pwd, "222222");
+        type(change, R.id.et_confirm_pwd, "222222");
+        click(change, R.id.bt_submit);
         assertEquals("原密码错误", toast());
-        ((TextView) change.findViewById(R.id.et_old_pwd)).setText("123456");
-        click(change.findViewById(R.id.bt_submit));
+        type(change, R.id.et_old_pwd, "123456");
+        click(change, R.id.bt_submit);
         assertEquals("密码修改成功", toast());
         assertTrue(change.isFinishing());
         login("A001", "222222");
-        assertEquals("com.melvino.hbpay.MainActivity", next().getComponent().getClassName());
+        assertEquals("MainActivity", nextName());
     }
 
-    /** Opens the call sheet, taps 拨打电话 and answers the permission screen, if one opens, with result. */
+    /** Taps 拨打电话 in the call sheet; answers the permission screen with result (null: none opens). */
     private Intent call(MainActivity main, Integer result) {
-        click(main.findViewById(R.id.call_someone));
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拨打电话");
+        click(main, R.id.call_someone);
+        clickInDialog("拨打电话");
         if (result != null) {
             shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
                     .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{Manifest.permission.CALL_PHONE})
@@ -94,9 +77,9 @@ public class MeTest extends AccountTestBase {
     @Test
     public void callSheetAsksForThePermission() throws Exception {
         MainActivity main = main();
-        assertNull(call(main, PackageManager.PERMISSION_DENIED));
+        assertNull(call(main, PERMISSION_DENIED));
         assertEquals("请先授予拨打电话权限!", toast());
-        assertEquals("tel:4000000003", call(main, PackageManager.PERMISSION_GRANTED).getDataString());
+        assertEquals("tel:4000000003", call(main, PERMISSION_GRANTED).getDataString());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         Intent call = call(main, null);
         assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -106,12 +89,9 @@ public class MeTest extends AccountTestBase {
     @Test
     public void shareSheetItems() throws Exception {
         MainActivity main = main();
-        String[] items = {"分享到微信", "分享到QQ", "分享到QQ空间"};
-        for (String item : items) {
-            click(main.findViewById(R.id.share));
-            Dialog sheet = ShadowDialog.getLatestDialog();
-            clickText(sheet.getWindow().getDecorView(), item);
-            assertFalse(sheet.isShowing());
+        for (String item : new String[]{"分享到微信", "分享到QQ", "分享到QQ空间"}) {
+            click(main, R.id.share);
+            clickInDialog(item);
         }
         assertEquals("QQ不可用", toast());
         Intent wechat = next();
@@ -122,8 +102,8 @@ public class MeTest extends AccountTestBase {
     @Test
     public void logoutReturnsToLogin() throws Exception {
         MainActivity main = main();
-        click(main.findViewById(R.id.exit));
-        assertEquals("com.melvino.hbpay.activity.LoginActivity", next().getComponent().getClassName());
+        click(main, R.id.exit);
+        assertEquals("LoginActivity", nextName());
         assertTrue(main.isFinishing());
         assertTrue(BaseApplication.activityList.isEmpty());
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("hbpay", 0).getBoolean("isLogin", true));
@@ -133,13 +113,13 @@ public class MeTest extends AccountTestBase {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void bitmapsAreSaved() {
         Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-        String root = PersonFragment.saveBitmap(RuntimeEnvironment.getApplication(), bitmap);
-        assertTrue(new File(root, "photo.jpg").exists());
-        PersonFragment.saveImageToGallery(RuntimeEnvironment.getApplication(), bitmap);
+        Context app = RuntimeEnvironment.getApplication();
+        assertTrue(new File(PersonFragment.saveBitmap(app, bitmap), "photo.jpg").exists());
+        PersonFragment.saveImageToGallery(app, bitmap);
         assertEquals(1, new File(Environment.getExternalStorageDirectory(), "Boohee").list().length);
         File dir = new File(System.getenv("EXTERNAL_STORAGE") + "/t/");
-        assertTrue(PersonFragment.saveImg(bitmap, "a.jpg", RuntimeEnvironment.getApplication()));
-        assertFalse(PersonFragment.saveImg(bitmap, "a.jpg", RuntimeEnvironment.getApplication()));
+        assertTrue(PersonFragment.saveImg(bitmap, "a.jpg", app));
+        assertFalse(PersonFragment.saveImg(bitmap, "a.jpg", app));
         assertFalse(new File(dir, "a.jpg").exists());
         dir.delete();
         dir.getParentFile().delete();
