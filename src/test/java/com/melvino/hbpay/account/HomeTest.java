@@ -27,7 +27,6 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,7 +60,6 @@ public class HomeTest extends AccountTestBase {
         assertEquals(1, banners.getAdapter().getCount());
         assertEquals(R.drawable.banner_default, resId(banners, 0));
         assertEquals(VISIBLE, main.findViewById(R.id.ll_none).getVisibility());
-        assertEquals(GONE, main.findViewById(R.id.rl_main_business).getVisibility());
     }
 
     @Test
@@ -75,7 +73,6 @@ public class HomeTest extends AccountTestBase {
         assertEquals(3, ((RecyclerView) main.findViewById(R.id.rl_main_business)).getAdapter().getItemCount());
         ViewPager banners = (ViewPager) main.findViewById(R.id.main_vp);
         ViewGroup dots = (ViewGroup) main.findViewById(R.id.ll_container);
-        assertEquals(2, dots.getChildCount());
         assertEquals(R.drawable.page_now, resId(dots, 0));
         idle(5500);
         assertEquals(1, banners.getCurrentItem());

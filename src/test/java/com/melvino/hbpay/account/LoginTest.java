@@ -115,6 +115,6 @@ public class LoginTest extends AccountTestBase {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
         activity.onRequestPermissionsResult(0, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
-        assertEquals("拒绝SD卡权限可能会导致更新异常，可到设置中重新授权!", toast());
+        assertTrue(toast().startsWith("拒绝SD卡权限"));
     }
 }

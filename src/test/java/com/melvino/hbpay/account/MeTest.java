@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.support.v4.view.ViewPager;
 
 import com.melvino.hbpay.BaseApplication;
 import com.melvino.hbpay.MainActivity;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import static android.content.pm.PackageManager.PERMISSION_DENIED;
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
@@ -30,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MeTest extends AccountTestBase {
 
     @Test
-    public void rowsOpenTheirScreensAndAStaleTokenIsRefused() throws Exception {
+    public void rowsOpenTheirScreensAndStaleTokensAreRefused() throws Exception {
         MainActivity main = main();
         assertEquals("代理名称：王建国代理编号：A001", text(main, R.id.mercname) + text(main, R.id.mercnum));
         assertEquals("MessageActivity", open(main, R.id.person_message).getClass().getSimpleName());
@@ -39,9 +41,11 @@ public class MeTest extends AccountTestBase {
         Activity info = open(main, R.id.person_info);
         assertEquals("王建国A00113800000001", text(info, R.id.tv_name) + text(info, R.id.tv_num) + text(info, R.id.tv_phone));
         BaseApplication.setToken("userToken", "stale");
-        Robolectric.buildActivity(MainActivity.class).setup();
+        BaseApplication.initOkgoToken("stale");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitForServer();
-        assertEquals("账户已在别处登录，请重新登录", toast());
+        assertTrue(ShadowToast.showedToast("账户已在别处登录，请重新登录") && ShadowToast.showedToast("账户已在别处登录"));
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.main_vp)).getAdapter().getCount());
     }
 
     @Test
@@ -62,7 +66,7 @@ public class MeTest extends AccountTestBase {
         assertEquals("MainActivity", nextName());
     }
 
-    /** Taps 拨打电话 in the call sheet; answers the permission screen with result (null: none opens). */
+    /** Taps 拨打电话; answers the permission screen with result (null: none). */
     private Intent call(MainActivity main, Integer result) {
         click(main, R.id.call_someone);
         clickInDialog("拨打电话");
