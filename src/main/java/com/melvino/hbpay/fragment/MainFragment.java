@@ -35,6 +35,7 @@ import com.melvino.hbpay.activity.AgentOutActivity;
 import com.melvino.hbpay.activity.AgentStockActivity;
 import com.melvino.hbpay.activity.BusinessCheckActivity;
 import com.melvino.hbpay.activity.BusinessManageActivity;
+import com.melvino.hbpay.activity.CollectJoinActivity;
 import com.melvino.hbpay.activity.DataAgentActivity;
 import com.melvino.hbpay.activity.DataBusinessActivity;
 import com.melvino.hbpay.activity.DataMangeActivity;
