@@ -9,24 +9,18 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melvino.hbpay.BaseApplication;
+import com.melvino.hbpay.BaseActivity;
 import com.melvino.hbpay.R;
-import com.melvino.hbpay.config.URLManager;
 import com.melvino.hbpay.entity.ManageAgentBean;
 import com.melvino.hbpay.utils.ColorDialog;
-import com.melvino.hbpay.utils.Des3Util;
+import com.melvino.hbpay.utils.MerchantUtil;
 import com.melvino.hbpay.utils.ToastUtil;
-import com.google.gson.Gson;
-import com.lidroid.xutils.util.LogUtils;
-import com.lzy.okgo.OkGo;
-import com.lzy.okgo.callback.StringCallback;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.Call;
-import okhttp3.Response;
-
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -97,38 +91,15 @@ public class ManageAgentAdapter extends RecyclerView.Adapter<ManageAgentAdapter.
                 Map<String, String> map = new HashMap<>();
                 map.put("agentNum", BaseApplication.get("user", ""));
                 map.put("posNum", posNum);
-                String requestData = new Gson().toJson(map);
-                LogUtils.d(requestData);
-                try {
-                    OkGo.post(URLManager.BASE_URL + "pmsmercposremove/removePos.action")
-                            .params("requestData", Des3Util.encode(requestData))
-                            .execute(new StringCallback() {
-                                @Override
-                                public void onSuccess(String s, Call call, Response response) {
-                                    try {
-                                        String configData = new JSONObject(s).getString("responseData");
-                                        String decodeString = Des3Util.decode(configData);
-                                        LogUtils.d(decodeString);
-                                        JSONObject jsonObject = new JSONObject(decodeString);
-                                        ToastUtil.ToastShort(mContext, jsonObject.getString("msg"));
-                                        if (jsonObject.getString("code").equals("0000") && mOnRefreshData != null) {
-                                            mOnRefreshData.onFresh();
-                                        }
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
-                                        ToastUtil.ToastShort(mContext, "数据异常");
-                                    }
-                                }
-
-                                @Override
-                                public void onError(Call call, Response response, Exception e) {
-                                    super.onError(call, response, e);
-                                    ToastUtil.ToastShort(mContext, "服务器异常");
-                                }
-                            });
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                MerchantUtil.post((BaseActivity) mContext, "pmsmercposremove/removePos.action", map, new MerchantUtil.OnResult() {
+                    @Override
+                    public void onResult(JSONObject result) throws JSONException {
+                        ToastUtil.ToastShort(mContext, result.getString("msg"));
+                        if (mOnRefreshData != null) {
+                            mOnRefreshData.onFresh();
+                        }
+                    }
+                });
             }
         })
                 .setNegativeListener("取消", new ColorDialog.OnNegativeListener() {
