@@ -155,49 +155,15 @@ public class BusinessPersonActivity extends BaseActivity {
 
     @OnClick({R.id.top_back_tv, R.id.top_back_btn, R.id.city, R.id.bank_select, R.id.branch_select, R.id.bt_submit, R.id.rl_province, R.id.fl_jsk, R.id.rl_wts, R.id.fl_wtr_front, R.id.fl_wtr_back, R.id.fl_wtr_sc, R.id.fl_sqs})
     public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.top_back_btn:
-            case R.id.top_back_tv:
-                finish();
-                break;
-            case R.id.rl_province:
-            case R.id.city:
-                form.city(mTvProvince, mTvCity);
-                break;
-            case R.id.bank_select:
-                form.choose(R.array.join_head_bank, mTvHeadBank);
-                break;
-            case R.id.branch_select:
-                form.choose(R.array.join_branch_bank, mTvBranchBank);
-                break;
-            case R.id.fl_jsk:
-                form.photo(mIvJsk);
-                break;
-            case R.id.rl_wts:
-                form.photo(mIvWts);
-                break;
-            case R.id.fl_wtr_front:
-                form.photo(mIvWtrFront);
-                break;
-            case R.id.fl_wtr_back:
-                form.photo(mIvWtrBack);
-                break;
-            case R.id.fl_wtr_sc:
-                form.photo(mIvWtrSc);
-                break;
-            case R.id.fl_sqs:
-                form.photo(mIvSqs);
-                break;
-            case R.id.bt_submit:
-                if (form.check("bankCard", mEtBankCardNumber, "银行卡号", "phone", mEtPhone, "预留手机号",
-                        "settleProvince", mTvProvince, "开户省份", "settleCity", mTvCity, "开户城市", "bankName", mTvHeadBank, "开户总行",
-                        "branchName", mTvBranchBank, "开户支行", "settleName", mEtSettlementname, "结算户名",
-                        "jskImg", mIvJsk, "结算卡照片", "wtsImg", mIvWts, "委托书",
-                        "wtrFrontImg", mIvWtrFront, "委托人身份证正面", "wtrBackImg", mIvWtrBack, "委托人身份证反面",
-                        "wtrScImg", mIvWtrSc, "委托人手持身份证", "sqsImg", mIvSqs, "授权书")) {
-                    form.addMerc();
-                }
-                break;
+        if (view.getId() == R.id.bt_submit) {
+            form.addMerc("bankCard", mEtBankCardNumber, "银行卡号", "phone", mEtPhone, "预留手机号",
+                    "settleProvince", mTvProvince, "开户省份", "settleCity", mTvCity, "开户城市", "bankName", mTvHeadBank, "开户总行",
+                    "branchName", mTvBranchBank, "开户支行", "settleName", mEtSettlementname, "结算户名",
+                    "jskImg", mIvJsk, "结算卡照片", "wtsImg", mIvWts, "委托书",
+                    "wtrFrontImg", mIvWtrFront, "委托人身份证正面", "wtrBackImg", mIvWtrBack, "委托人身份证反面",
+                    "wtrScImg", mIvWtrSc, "委托人手持身份证", "sqsImg", mIvSqs, "授权书");
+        } else {
+            form.click(view);
         }
     }
 }

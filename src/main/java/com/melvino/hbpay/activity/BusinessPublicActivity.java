@@ -133,31 +133,12 @@ public class BusinessPublicActivity extends BaseActivity {
 
     @OnClick({R.id.top_back_tv, R.id.top_back_btn, R.id.city, R.id.bank_select, R.id.branch_select, R.id.fl_img, R.id.bt_submit, R.id.rl_province})
     public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.top_back_btn:
-            case R.id.top_back_tv:
-                finish();
-                break;
-            case R.id.rl_province:
-            case R.id.city:
-                form.city(mTvProvince, mTvCity);
-                break;
-            case R.id.bank_select:
-                form.choose(R.array.join_head_bank, mTvHeadBank);
-                break;
-            case R.id.branch_select:
-                form.choose(R.array.join_branch_bank, mTvBranchBank);
-                break;
-            case R.id.fl_img:
-                form.photo(mIvCardFront);
-                break;
-            case R.id.bt_submit:
-                if (form.check("bankCard", mEtBankCardNumber, "银行卡号", "phone", mEtPhone, "预留手机号",
-                        "settleProvince", mTvProvince, "开户省份", "settleCity", mTvCity, "开户城市", "bankName", mTvHeadBank, "开户总行",
-                        "branchName", mTvBranchBank, "开户支行", "settleName", mEtSettlementname, "结算户名", "cardFrontImg", mIvCardFront, "结算卡正面")) {
-                    form.addMerc();
-                }
-                break;
+        if (view.getId() == R.id.bt_submit) {
+            form.addMerc("bankCard", mEtBankCardNumber, "银行卡号", "phone", mEtPhone, "预留手机号",
+                    "settleProvince", mTvProvince, "开户省份", "settleCity", mTvCity, "开户城市", "bankName", mTvHeadBank, "开户总行",
+                    "branchName", mTvBranchBank, "开户支行", "settleName", mEtSettlementname, "结算户名", "cardFrontImg", mIvCardFront, "结算卡正面");
+        } else {
+            form.click(view);
         }
     }
 }

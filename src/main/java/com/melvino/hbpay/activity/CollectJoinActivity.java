@@ -187,22 +187,12 @@ public class CollectJoinActivity extends BaseActivity {
     @OnClick({R.id.select_business_area, R.id.iv_select, R.id.rl_business_type, R.id.rl_sd, R.id.rl_yd, R.id.submit, R.id.top_back_tv, R.id.top_back_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.top_back_btn:
-            case R.id.top_back_tv:
-                finish();
-                break;
             case R.id.select_business_area:
                 form.city(mSelectBusinessArea, null);
                 break;
             case R.id.valid_kaishi:
             case R.id.valid_jieshu:
                 form.date((TextView) view);
-                break;
-            case R.id.fl_id_front:
-                form.photo(mIvIdFront);
-                break;
-            case R.id.fl_id_back:
-                form.photo(mIvIdBack);
                 break;
             case R.id.iv_select:
                 checked = !checked;
@@ -241,6 +231,8 @@ public class CollectJoinActivity extends BaseActivity {
                     startActivity(new Intent(mContext, next(merchant)).putExtra("merchant", new Gson().toJson(merchant)));
                 }
                 break;
+            default:
+                form.click(view);
         }
     }
 }

@@ -7,6 +7,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,19 +15,21 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.melvino.hbpay.BaseActivity;
 import com.melvino.hbpay.BaseApplication;
+import com.melvino.hbpay.R;
 import com.melvino.hbpay.activity.ProvinceListActivity;
 import com.melvino.hbpay.config.URLManager;
 
 import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * The merchant join forms' shared parts: chooser sheets, date views, photo frames (kept as base64 JPEG in the
- * ImageView's tag), province/city rows, the empty-field check that collects the fields into map, and the join
- * request. map starts from the intent's extra "merchant" (JSON) when there is one.
+ * ImageView's tag), province/city rows, the empty-field check that collects the fields into map, and the requests
+ * that finish the screen. map starts from the intent's extra "merchant" (JSON) when there is one.
  */
 public class MerchantForm {
     private static final int REQUEST_PHOTO = 102;
@@ -53,16 +56,37 @@ public class MerchantForm {
         MerchantUtil.pickDate(activity, view);
     }
 
-    public void photo(ImageView view) {
-        photoView = view;
-        activity.startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), REQUEST_PHOTO);
-    }
-
     /** Opens ProvinceListActivity; the answer shows in province and city, or as "province city" when city is null. */
     public void city(TextView province, TextView city) {
         provinceView = province;
         cityView = city;
         activity.startActivityForResult(new Intent(activity, ProvinceListActivity.class), URLManager.REQUEST_FROM_CITY);
+    }
+
+    /**
+     * The join screens' shared clicks: back, the province and city rows, the bank choosers; any other view is a
+     * photo frame, whose first child shows the photo.
+     */
+    public void click(View view) {
+        switch (view.getId()) {
+            case R.id.top_back_btn:
+            case R.id.top_back_tv:
+                activity.finish();
+                break;
+            case R.id.rl_province:
+            case R.id.city:
+                city((TextView) activity.findViewById(R.id.tv_province), (TextView) activity.findViewById(R.id.tv_city));
+                break;
+            case R.id.bank_select:
+                choose(R.array.join_head_bank, (TextView) activity.findViewById(R.id.tv_head_bank));
+                break;
+            case R.id.branch_select:
+                choose(R.array.join_branch_bank, (TextView) activity.findViewById(R.id.tv_branch_bank));
+                break;
+            default:
+                photoView = (ImageView) ((ViewGroup) view).getChildAt(0);
+                activity.startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), REQUEST_PHOTO);
+        }
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -105,10 +129,22 @@ public class MerchantForm {
         return true;
     }
 
-    /** Sends map as a new merchant of the agent; "0000" toasts msg and finishes. */
-    public void addMerc() {
+    /** Sends the checked fields as a new merchant of the agent. */
+    public void addMerc(Object... fields) {
+        if (check(fields)) {
+            post("pmsmercinfo/addMerc.action");
+        }
+    }
+
+    /** Sends map with the agent's number to path; "0000" toasts msg and finishes. */
+    public void post(String path) {
         map.put("agentNum", BaseApplication.get("user", ""));
-        MerchantUtil.post(activity, "pmsmercinfo/addMerc.action", map, new MerchantUtil.OnResult() {
+        post(activity, path, map);
+    }
+
+    /** Sends map to path (MerchantUtil's enc request); "0000" toasts msg and finishes activity. */
+    public static void post(final BaseActivity activity, String path, Map<String, String> map) {
+        MerchantUtil.post(activity, path, map, new MerchantUtil.OnResult() {
             @Override
             public void onResult(JSONObject result) throws JSONException {
                 ToastUtil.ToastShort(activity, result.getString("msg"));
