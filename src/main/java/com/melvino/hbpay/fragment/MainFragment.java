@@ -39,7 +39,6 @@ import com.melvino.hbpay.activity.CollectJoinActivity;
 import com.melvino.hbpay.activity.DataAgentActivity;
 import com.melvino.hbpay.activity.DataBusinessActivity;
 import com.melvino.hbpay.activity.DataMangeActivity;
-import com.melvino.hbpay.activity.CollectJoinActivity;
 import com.melvino.hbpay.activity.MerchantAddActivity;
 import com.melvino.hbpay.activity.MessageActivity;
 import com.melvino.hbpay.activity.MinusProfitActivity;
