@@ -22,8 +22,6 @@ import com.melvino.hbpay.utils.EncRequest;
 import com.melvino.hbpay.utils.ToastUtil;
 
 import java.io.IOException;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -43,7 +41,6 @@ public class AgentOutActivity extends BaseActivity {
     EditText mEtSn;
     @BindView(R.id.tv_child)
     TextView mTvChild;
-    private String[] mChildNums;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,28 +56,18 @@ public class AgentOutActivity extends BaseActivity {
     }
 
     /**
-     * 0: the sub-agents, 1: stackOut.
+     * stackOut of the SN to the chosen sub-agent.
      */
     @Override
     public void requestData(int type, String... params) {
-        Map<String, String> map = new HashMap<>();
-        map.put("agentNum", BaseApplication.get("user", ""));
-        if (type == 1) {
-            map.put("posNum", mEtSn.getText().toString().trim());
-            map.put("childNum", mChildNums[(int) mTvChild.getTag()]);
-        }
-        EncRequest.post(this, type == 0 ? "pmsagentinfo/childList.action" : "pmsposinfo/stackOut.action", map, type);
+        EncRequest.post(this, "pmsposinfo/stackOut.action", type, "agentNum", BaseApplication.get("user", ""),
+                "posNum", mEtSn.getText().toString().trim(), "childNum", (String) mTvChild.getTag());
     }
 
     @Override
     public void processBusinessWork(Activity activity, JSONObject json, int type, String... params) throws IOException, JSONException {
-        if (type == 0) {
-            mChildNums = Chooser.column(json.getJSONArray("response"), "agentNum");
-            Chooser.show(mContext, mTvChild, Chooser.column(json.getJSONArray("response"), "agentName"));
-        } else {
-            ToastUtil.ToastShort(mContext, json.getString("msg"));
-            finish();
-        }
+        ToastUtil.ToastShort(mContext, json.getString("msg"));
+        finish();
     }
 
     @Override
@@ -101,7 +88,7 @@ public class AgentOutActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_child:
-                requestData(0);
+                Chooser.load(this, mTvChild, "pmsagentinfo/childList.action", "agentName", "agentNum");
                 break;
             case R.id.bt_submit:
                 if (TextUtils.isEmpty(mEtSn.getText().toString().trim())) {
@@ -109,7 +96,7 @@ public class AgentOutActivity extends BaseActivity {
                 } else if (mTvChild.getTag() == null) {
                     ToastUtil.ToastShort(mContext, "请选择下级代理");
                 } else {
-                    requestData(1);
+                    requestData(0);
                 }
                 break;
         }

@@ -6,9 +6,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.view.KeyEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -24,12 +22,10 @@ import com.melvino.hbpay.BaseApplication;
 import com.melvino.hbpay.R;
 import com.melvino.hbpay.adapter.AgentRowAdapter;
 import com.melvino.hbpay.utils.EncRequest;
+import com.melvino.hbpay.utils.MerchantUtil;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -87,15 +83,7 @@ public class AgentShowActivity extends BaseActivity {
     public void initView() {
         mTopTitle.setText("代理统计");
         mAgentList.setLayoutManager(new LinearLayoutManager(mContext));
-        mEtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            @Override
-            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    requestData(0);
-                }
-                return false;
-            }
-        });
+        MerchantUtil.onSearch(this, mEtSearch);
         requestData(0);
     }
 
@@ -107,22 +95,10 @@ public class AgentShowActivity extends BaseActivity {
 
     @Override
     public void processBusinessWork(Activity activity, JSONObject data, int requestType, String... params) throws IOException, JSONException {
-        JSONObject stat = data.getJSONObject("response").getJSONObject("stat");
-        mAgentIn.setText(stat.getString("stockCount"));
-        mAgentActived.setText(stat.getString("activeCount"));
-        mAgentRate.setText(stat.getString("activeRate"));
-        mAgentDone.setText(stat.getString("standardCount"));
-        mAgentTrans.setText(stat.getString("tradeAmount"));
-        mAgentTai.setText(stat.getString("bindCount"));
-        JSONArray children = data.getJSONObject("response").getJSONArray("children");
-        List<String[]> rows = new ArrayList<>();
-        for (int i = 0; i < children.length(); i++) {
-            JSONObject o = children.getJSONObject(i);
-            rows.add(new String[]{o.getString("agentName") + " " + o.getString("agentNum"),
-                    "入库" + o.getString("stockCount") + "台 激活" + o.getString("activeCount") + "台 达标" + o.getString("standardCount") + "台",
-                    o.getString("tradeAmount") + "元", "激活率" + o.getString("activeRate")});
-        }
-        mAgentList.setAdapter(new AgentRowAdapter(mContext, rows, null));
+        MerchantUtil.show(data.getJSONObject("response").getJSONObject("stat"), new String[]{"stockCount", "activeCount",
+                "activeRate", "standardCount", "tradeAmount", "bindCount"}, mAgentIn, mAgentActived, mAgentRate, mAgentDone, mAgentTrans, mAgentTai);
+        mAgentList.setAdapter(new AgentRowAdapter(mContext, data.getJSONObject("response").getJSONArray("children"), null, "{agentName} {agentNum}",
+                "入库{stockCount}台 激活{activeCount}台 达标{standardCount}台", "{tradeAmount}元", "激活率{activeRate}"));
     }
 
     @Override

@@ -6,9 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,10 +21,9 @@ import com.melvino.hbpay.BaseApplication;
 import com.melvino.hbpay.R;
 import com.melvino.hbpay.adapter.AgentRowAdapter;
 import com.melvino.hbpay.utils.EncRequest;
+import com.melvino.hbpay.utils.MerchantUtil;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -60,15 +57,7 @@ public class DataAgentActivity extends BaseActivity {
     public void initView() {
         mTopTitle.setText("代理明细");
         mRlList.setLayoutManager(new LinearLayoutManager(mContext));
-        mEtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            @Override
-            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    requestData(0);
-                }
-                return false;
-            }
-        });
+        MerchantUtil.onSearch(this, mEtSearch);
         requestData(0);
     }
 
@@ -81,18 +70,13 @@ public class DataAgentActivity extends BaseActivity {
     @Override
     public void processBusinessWork(Activity activity, JSONObject data, int requestType, String... params) throws IOException, JSONException {
         final JSONArray array = data.getJSONArray("response");
-        List<String[]> rows = new ArrayList<>();
-        for (int i = 0; i < array.length(); i++) {
-            JSONObject o = array.getJSONObject(i);
-            rows.add(new String[]{o.getString("agentName"), o.getString("agentNum"), o.getString("phone"), o.getString("createDate")});
-        }
-        mRlList.setAdapter(new AgentRowAdapter(mContext, rows, new AgentRowAdapter.OnRowClick() {
+        mRlList.setAdapter(new AgentRowAdapter(mContext, array, new AgentRowAdapter.OnRowClick() {
             @Override
             public void onClick(int position, int viewId) {
                 startActivity(new Intent(mContext, NewAgentShowActivity.class)
                         .putExtra("agentNum", array.optJSONObject(position).optString("agentNum")));
             }
-        }));
+        }, "{agentName}", "{agentNum}", "{phone}", "{createDate}"));
     }
 
     @Override

@@ -25,8 +25,6 @@ import com.melvino.hbpay.utils.EncRequest;
 import com.melvino.hbpay.utils.ToastUtil;
 
 import java.io.IOException;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -69,7 +67,6 @@ public class InDialogActivity extends BaseActivity {
     EditText mAgentNum;
     @BindView(R.id.bt_yes)
     Button mBtYes;
-    private String[] mEventNums;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,26 +84,17 @@ public class InDialogActivity extends BaseActivity {
     }
 
     /**
-     * 0: posInfo of the extra "posNum", 1: the event list, 2: stackIn.
+     * 0: posInfo of the extra "posNum", 1: stackIn.
      */
     @Override
     public void requestData(int type, String... params) {
-        Map<String, String> map = new HashMap<>();
-        map.put("agentNum", BaseApplication.get("user", ""));
-        map.put("posNum", getIntent().getStringExtra("posNum"));
-        String path = "pmsposinfo/posInfo.action";
         if (type == 0) {
-            map.remove("agentNum");
-        } else if (type == 1) {
-            path = "PosActivation/selectEventData.action";
+            EncRequest.post(this, "pmsposinfo/posInfo.action", 0, "posNum", getIntent().getStringExtra("posNum"));
         } else {
-            path = "pmsposinfo/stackIn.action";
-            map.put("agentNum", mAgentNum.getText().toString().trim());
-            map.put("posVendorName", mAgentChang.getText().toString());
-            map.put("posMold", mAgentType.getText().toString());
-            map.put("eventNum", mEventNums[(int) mTvHdlx.getTag()]);
+            EncRequest.post(this, "pmsposinfo/stackIn.action", 1, "posNum", getIntent().getStringExtra("posNum"),
+                    "agentNum", mAgentNum.getText().toString().trim(), "posVendorName", mAgentChang.getText().toString(),
+                    "posMold", mAgentType.getText().toString(), "eventNum", (String) mTvHdlx.getTag());
         }
-        EncRequest.post(this, path, map, type);
     }
 
     @Override
@@ -118,9 +106,6 @@ public class InDialogActivity extends BaseActivity {
             mAgentType.setText(pos.getString("posMold"));
             mAgentBelong.setText(pos.getString("agentName"));
             mBusinessRegistrationNumber.setText(pos.getString("posModel"));
-        } else if (type == 1) {
-            mEventNums = Chooser.column(json.getJSONArray("response"), "eventNum");
-            Chooser.show(mContext, mTvHdlx, Chooser.column(json.getJSONArray("response"), "eventName"));
         } else {
             ToastUtil.ToastShort(mContext, json.getString("msg"));
             finish();
@@ -154,7 +139,7 @@ public class InDialogActivity extends BaseActivity {
                 Chooser.show(mContext, mTvZdss, getResources().getStringArray(R.array.pos_owner));
                 break;
             case R.id.rl_hdlx:
-                requestData(1);
+                Chooser.load(this, mTvHdlx, "PosActivation/selectEventData.action", "eventName", "eventNum");
                 break;
             case R.id.bt_yes:
                 for (TextView field : new TextView[]{mAgentChang, mAgentType, mAgentNum, mTvZdss, mTvHdlx}) {
@@ -163,7 +148,7 @@ public class InDialogActivity extends BaseActivity {
                         return;
                     }
                 }
-                requestData(2);
+                requestData(1);
                 break;
         }
     }

@@ -14,14 +14,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.request.PostRequest;
 import com.melvino.hbpay.BaseActivity;
 import com.melvino.hbpay.R;
-import com.melvino.hbpay.adapter.MessageAdapter;
+import com.melvino.hbpay.adapter.MerchantAdapter;
 import com.melvino.hbpay.config.URLManager;
-import com.melvino.hbpay.entity.MessageBean;
 import com.melvino.hbpay.utils.ToastUtil;
 
 import java.io.IOException;
@@ -33,7 +32,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The 消息中心 screen.
+ * The 消息中心 screen; ShareActivity shows its list over promos.
  */
 public class MessageActivity extends BaseActivity {
 
@@ -60,42 +59,60 @@ public class MessageActivity extends BaseActivity {
     public void initView() {
         mTopTitle.setText("消息中心");
         mRlList.setLayoutManager(new LinearLayoutManager(mContext));
-        requestData(0);
+        try {
+            requestData(0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**
      * Loads every notice (plain, as MainFragment does).
      */
     @Override
-    public void requestData(int type, String... params) {
-        getTipDialog().show();
-        OkGo.post(URLManager.BASE_URL + "tsysnoticeinfo/selectlist.action")
-                .execute(new StringCallback() {
-                    @Override
-                    public void onSuccess(String s, Call call, Response response) {
-                        getTipDialog().dismiss();
-                        try {
-                            MessageBean bean = new Gson().fromJson(s, MessageBean.class);
-                            if (bean.getCode().equals("0000")) {
-                                boolean empty = bean.getResponse().isEmpty();
-                                mRlList.setAdapter(new MessageAdapter(mContext, bean.getResponse()));
-                                mRlList.setVisibility(empty ? View.GONE : View.VISIBLE);
-                                mLlNone.setVisibility(empty ? View.VISIBLE : View.GONE);
-                            } else {
-                                ToastUtil.ToastShort(mContext, bean.getMsg());
-                            }
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                            ToastUtil.ToastShort(mContext, "数据异常");
-                        }
-                    }
+    public void requestData(int type, String... params) throws Exception {
+        load(OkGo.post(URLManager.BASE_URL + "tsysnoticeinfo/selectlist.action"));
+    }
 
-                    @Override
-                    public void onError(Call call, Response response, Exception e) {
-                        super.onError(call, response, e);
-                        showErr(getTipDialog());
-                    }
-                });
+    /** Sends request; its answer goes to show(String). */
+    protected void load(PostRequest request) {
+        getTipDialog().show();
+        request.execute(new StringCallback() {
+            @Override
+            public void onSuccess(String s, Call call, Response response) {
+                getTipDialog().dismiss();
+                try {
+                    show(s);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    ToastUtil.ToastShort(mContext, "数据异常");
+                }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                showErr(getTipDialog());
+            }
+        });
+    }
+
+    /** Shows the answer's notices; another code than "0000" toasts msg. */
+    protected void show(String s) throws Exception {
+        JSONObject result = new JSONObject(s);
+        if (result.getString("code").equals("0000")) {
+            show(new MerchantAdapter(mContext, result.getJSONArray("response"), null, "content", "createDate"));
+        } else {
+            ToastUtil.ToastShort(mContext, result.getString("msg"));
+        }
+    }
+
+    /** Shows adapter's rows, or ll_none when there are none. */
+    protected void show(RecyclerView.Adapter adapter) {
+        boolean empty = adapter.getItemCount() == 0;
+        mRlList.setAdapter(adapter);
+        mRlList.setVisibility(empty ? View.GONE : View.VISIBLE);
+        mLlNone.setVisibility(empty ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -24,10 +24,9 @@ import com.melvino.hbpay.BaseApplication;
 import com.melvino.hbpay.R;
 import com.melvino.hbpay.adapter.AgentRowAdapter;
 import com.melvino.hbpay.utils.EncRequest;
+import com.melvino.hbpay.utils.MerchantUtil;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -111,22 +110,13 @@ public class NewAgentShowActivity extends BaseActivity {
     @Override
     public void processBusinessWork(Activity activity, JSONObject data, int requestType, String... params) throws IOException, JSONException {
         JSONObject stat = data.getJSONObject("response").getJSONObject("stat");
-        mTvRkslTai.setText(stat.getString("stockCount"));
-        mTvJhslTai.setText(stat.getString("activeCount"));
-        mTvRate.setText(stat.getString("activeRate"));
-        mTvTjYuan.setText(stat.getString("tradeAmount"));
-        mTvYzYuan.setText(stat.getString("profitAmount"));
+        MerchantUtil.show(stat, new String[]{"stockCount", "activeCount", "activeRate", "tradeAmount", "profitAmount"},
+                mTvRkslTai, mTvJhslTai, mTvRate, mTvTjYuan, mTvYzYuan);
         mTv3m.setText(stat.getString("active3m") + "台");
         mTv12m.setText(stat.getString("active12m") + "台");
         mTv16m.setText(stat.getString("active16m") + "台");
         final JSONArray children = data.getJSONObject("response").getJSONArray("children");
-        List<String[]> rows = new ArrayList<>();
-        for (int i = 0; i < children.length(); i++) {
-            JSONObject o = children.getJSONObject(i);
-            rows.add(new String[]{o.getString("agentName"), o.getString("agentNum"),
-                    "激活 " + o.getString("activeCount") + "台", "达标 " + o.getString("standardCount") + "台"});
-        }
-        mAgentList.setAdapter(new AgentRowAdapter(mContext, rows, new AgentRowAdapter.OnRowClick() {
+        mAgentList.setAdapter(new AgentRowAdapter(mContext, children, new AgentRowAdapter.OnRowClick() {
             @Override
             public void onClick(int position, int viewId) {
                 if (viewId != R.id.item_row) {
@@ -136,7 +126,7 @@ public class NewAgentShowActivity extends BaseActivity {
                             .putExtra("type", ""));
                 }
             }
-        }));
+        }, "{agentName}", "{agentNum}", "激活 {activeCount}台", "达标 {standardCount}台"));
     }
 
     @Override

@@ -5,9 +5,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -22,11 +20,10 @@ import com.melvino.hbpay.BaseApplication;
 import com.melvino.hbpay.R;
 import com.melvino.hbpay.adapter.OpenAdapter;
 import com.melvino.hbpay.utils.EncRequest;
+import com.melvino.hbpay.utils.MerchantUtil;
 import com.melvino.hbpay.utils.ToastUtil;
 
 import java.io.IOException;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -85,15 +82,7 @@ public class OpenActivity extends BaseActivity {
         for (View view : new View[]{mTopBackBtn, mTopBackTv, mLlSearch, mIvDelete}) {
             view.setOnClickListener(listener);
         }
-        mEtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            @Override
-            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    requestData(0);
-                }
-                return false;
-            }
-        });
+        MerchantUtil.onSearch(this, mEtSearch);
         requestData(0);
     }
 
@@ -102,15 +91,12 @@ public class OpenActivity extends BaseActivity {
      */
     @Override
     public void requestData(int type, String... params) {
-        Map<String, String> map = new HashMap<>();
         if (type == 0) {
-            map.put("agentNum", BaseApplication.get("user", ""));
-            map.put("mercName", mEtSearch.getText().toString().trim());
+            EncRequest.post(this, "pmsmercinfo/switchList.action", 0, "agentNum", BaseApplication.get("user", ""),
+                    "mercName", mEtSearch.getText().toString().trim());
         } else {
-            map.put("mercNum", params[0]);
-            map.put("status", params[1]);
+            EncRequest.post(this, "pmsmercinfo/updateSwitch.action", 1, "mercNum", params[0], "status", params[1]);
         }
-        EncRequest.post(this, type == 0 ? "pmsmercinfo/switchList.action" : "pmsmercinfo/updateSwitch.action", map, type);
     }
 
     @Override

@@ -28,8 +28,6 @@ import com.melvino.hbpay.utils.EncRequest;
 import com.melvino.hbpay.utils.ToastUtil;
 
 import java.io.IOException;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -110,7 +108,6 @@ public class ReboundActivity extends BaseActivity {
     TextView mTvHuodong;
     private String mPosNum;
     private String mBackStock = "1";
-    private String[] mEventNums;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -147,23 +144,17 @@ public class ReboundActivity extends BaseActivity {
     }
 
     /**
-     * 0: posInfo of the searched SN, 1: the event list, 2: removePos.
+     * 0: posInfo of the searched SN, 1: removePos.
      */
     @Override
     public void requestData(int type, String... params) {
-        Map<String, String> map = new HashMap<>();
-        map.put("agentNum", BaseApplication.get("user", ""));
-        String path = "PosActivation/selectEventData.action";
         if (type == 0) {
-            path = "pmsposinfo/posInfo.action";
-            map.put("posNum", mEtSearch.getText().toString().trim());
-        } else if (type == 2) {
-            path = "pmsmercposremove/removePos.action";
-            map.put("posNum", mPosNum);
-            map.put("backStock", mBackStock);
-            map.put("eventNum", mTvHuodong.getTag() == null ? "" : mEventNums[(int) mTvHuodong.getTag()]);
+            EncRequest.post(this, "pmsposinfo/posInfo.action", 0, "agentNum", BaseApplication.get("user", ""),
+                    "posNum", mEtSearch.getText().toString().trim());
+        } else {
+            EncRequest.post(this, "pmsmercposremove/removePos.action", 1, "agentNum", BaseApplication.get("user", ""), "posNum", mPosNum,
+                    "backStock", mBackStock, "eventNum", mTvHuodong.getTag() == null ? "" : (String) mTvHuodong.getTag());
         }
-        EncRequest.post(this, path, map, type);
     }
 
     @Override
@@ -180,9 +171,6 @@ public class ReboundActivity extends BaseActivity {
             mTvJhzt.setText(pos.getString("activateStatus"));
             mTvTime.setText(pos.getString("bindDate"));
             mTvJg.setText(pos.getString("mercName"));
-        } else if (type == 1) {
-            mEventNums = Chooser.column(json.getJSONArray("response"), "eventNum");
-            Chooser.show(mContext, mTvHuodong, Chooser.column(json.getJSONArray("response"), "eventName"));
         } else {
             ToastUtil.ToastShort(mContext, json.getString("msg"));
             finish();
@@ -219,11 +207,11 @@ public class ReboundActivity extends BaseActivity {
                 if (mPosNum == null) {
                     ToastUtil.ToastShort(mContext, "请先查询终端");
                 } else {
-                    requestData(2);
+                    requestData(1);
                 }
                 break;
             case R.id.tv_huodong:
-                requestData(1);
+                Chooser.load(this, mTvHuodong, "PosActivation/selectEventData.action", "eventName", "eventNum");
                 break;
         }
     }

@@ -17,13 +17,11 @@ import butterknife.OnClick;
 import com.melvino.hbpay.BaseActivity;
 import com.melvino.hbpay.BaseApplication;
 import com.melvino.hbpay.R;
-import com.melvino.hbpay.adapter.SignAdapter;
+import com.melvino.hbpay.adapter.AgentRowAdapter;
 import com.melvino.hbpay.utils.EncRequest;
 import com.melvino.hbpay.utils.ToastUtil;
 
 import java.io.IOException;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -65,15 +63,14 @@ public class SignActivity extends BaseActivity {
      */
     @Override
     public void requestData(int type, String... params) {
-        Map<String, String> map = new HashMap<>();
-        map.put("agentNum", BaseApplication.get("user", ""));
-        EncRequest.post(this, type == 0 ? "pmstrade/signList.action" : "pmstrade/syncSign.action", map, type);
+        EncRequest.post(this, type == 0 ? "pmstrade/signList.action" : "pmstrade/syncSign.action", type, "agentNum", BaseApplication.get("user", ""));
     }
 
     @Override
     public void processBusinessWork(Activity activity, JSONObject json, int type, String... params) throws IOException, JSONException {
         if (type == 0) {
-            mRlList.setAdapter(new SignAdapter(mContext, json.getJSONArray("response")));
+            mRlList.setAdapter(new AgentRowAdapter(mContext, json.getJSONArray("response"), null,
+                    "{mercName}", "{posNum}  {tradeTime}", "{amount}", "{signStatus}"));
         } else {
             ToastUtil.ToastShort(mContext, json.getString("msg"));
             requestData(0);

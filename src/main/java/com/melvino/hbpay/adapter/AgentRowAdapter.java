@@ -9,7 +9,12 @@ import android.widget.TextView;
 
 import com.melvino.hbpay.R;
 
+import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * Rows of the agent and profit lists (agents, statistics, profit months and records, withdrawals, trades,
@@ -29,6 +34,22 @@ public class AgentRowAdapter extends RecyclerView.Adapter<AgentRowAdapter.ViewHo
         mContext = context;
         mList = list;
         mClick = click;
+    }
+
+    /** Rows of a server list: in each of the four cells, "{key}" stands for the item's value of key. */
+    public AgentRowAdapter(Context context, JSONArray array, OnRowClick click, String... cells) {
+        this(context, new ArrayList<String[]>(), click);
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject item = array.optJSONObject(i);
+            String[] row = cells.clone();
+            for (Iterator<String> keys = item.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                for (int c = 0; c < row.length; c++) {
+                    row[c] = row[c].replace("{" + key + "}", item.optString(key));
+                }
+            }
+            mList.add(row);
+        }
     }
 
     @Override

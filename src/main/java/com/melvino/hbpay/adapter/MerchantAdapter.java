@@ -20,6 +20,7 @@ public class MerchantAdapter extends RecyclerView.Adapter<MerchantAdapter.ViewHo
     private JSONArray mList;
     private View.OnClickListener mListener;
     private String[] mKeys;
+    protected int mLayout = R.layout.item_collect;
 
     public MerchantAdapter(Context context, JSONArray list, View.OnClickListener listener, String... keys) {
         mContext = context;
@@ -30,7 +31,7 @@ public class MerchantAdapter extends RecyclerView.Adapter<MerchantAdapter.ViewHo
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_collect, parent, false));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(mLayout, parent, false));
     }
 
     @Override

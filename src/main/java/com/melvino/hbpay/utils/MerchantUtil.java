@@ -3,7 +3,9 @@ package com.melvino.hbpay.utils;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.TimePickerView;
@@ -90,6 +92,23 @@ public class MerchantUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** An IME search in field runs the screen's requestData(0). */
+    public static void onSearch(final BaseActivity activity, TextView field) {
+        field.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    try {
+                        activity.requestData(0);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                return false;
+            }
+        });
     }
 
     /** An action sheet over a string-array; the choice goes into tv. */

@@ -153,8 +153,8 @@ public class HomeTest extends AccountTestBase {
     public void noticeAndPromoLists() throws Exception {
         MainActivity main = main();
         View row = firstRow(open(main, R.id.iv_message), 3);
-        assertEquals("2024-06-12", text((TextView) row.findViewById(R.id.item_message_date)));
-        assertEquals(NOTICE, text((TextView) row.findViewById(R.id.item_message_content)));
+        assertEquals("2024-06-12", text((TextView) row.findViewById(R.id.item_collect_num)));
+        assertEquals(NOTICE, text((TextView) row.findViewById(R.id.item_collect_name)));
         click(main, R.id.tv_more);
         click(firstRow(open(), 3));
         Intent send = next().getParcelableExtra(Intent.EXTRA_INTENT);

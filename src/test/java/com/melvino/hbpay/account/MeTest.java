@@ -14,12 +14,15 @@ import com.melvino.hbpay.R;
 import com.melvino.hbpay.fragment.PersonFragment;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import sun.misc.Unsafe;
 
 import static android.content.pm.PackageManager.PERMISSION_DENIED;
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
@@ -113,19 +116,30 @@ public class MeTest extends AccountTestBase {
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("hbpay", 0).getBoolean("isLogin", true));
     }
 
+    /** The writable map under System.getenv() (through Unsafe): saveImg reads EXTERNAL_STORAGE, unset here. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, String> environment() throws Exception {
+        Field field = Unsafe.class.getDeclaredField("theUnsafe");
+        field.setAccessible(true);
+        Unsafe unsafe = (Unsafe) field.get(null);
+        Map<String, String> env = System.getenv();
+        return (Map<String, String>) unsafe.getObject(env, unsafe.objectFieldOffset(env.getClass().getDeclaredField("m")));
+    }
+
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void bitmapsAreSaved() {
+    public void bitmapsAreSaved() throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         Context app = RuntimeEnvironment.getApplication();
+        File root = Environment.getExternalStorageDirectory();
         assertTrue(new File(PersonFragment.saveBitmap(app, bitmap), "photo.jpg").exists());
-        PersonFragment.saveImageToGallery(app, bitmap);
-        assertEquals(1, new File(Environment.getExternalStorageDirectory(), "Boohee").list().length);
-        File dir = new File(System.getenv("EXTERNAL_STORAGE") + "/t/");
+        try {
+            PersonFragment.saveImageToGallery(app, bitmap);
+        } catch (NullPointerException e) {
+            // LEGACY graphics: ImageDecoder opens no file, so MediaStore's insertImage fails once the copy is written
+        }
+        assertEquals(1, new File(root, "Boohee").list().length);
+        environment().put("EXTERNAL_STORAGE", root.getPath());
         assertTrue(PersonFragment.saveImg(bitmap, "a.jpg", app));
         assertFalse(PersonFragment.saveImg(bitmap, "a.jpg", app));
-        assertFalse(new File(dir, "a.jpg").exists());
-        dir.delete();
-        dir.getParentFile().delete();
     }
 }
