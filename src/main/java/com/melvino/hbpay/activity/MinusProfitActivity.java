@@ -22,10 +22,7 @@ import com.melvino.hbpay.adapter.AgentRowAdapter;
 import com.melvino.hbpay.utils.EncRequest;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -73,13 +70,7 @@ public class MinusProfitActivity extends BaseActivity {
 
     @Override
     public void processBusinessWork(Activity activity, JSONObject data, int requestType, String... params) throws IOException, JSONException {
-        JSONArray array = data.getJSONArray("response");
-        List<String[]> rows = new ArrayList<>();
-        for (int i = 0; i < array.length(); i++) {
-            JSONObject o = array.getJSONObject(i);
-            rows.add(new String[]{o.getString("money") + "元", o.getString("createDate"), o.getString("status"), ""});
-        }
-        mRlList.setAdapter(new AgentRowAdapter(mContext, rows, null));
+        mRlList.setAdapter(new AgentRowAdapter(mContext, data.getJSONArray("response"), null, "{money}元", "{createDate}", "{status}", ""));
     }
 
     @Override

@@ -21,10 +21,7 @@ import com.melvino.hbpay.adapter.AgentRowAdapter;
 import com.melvino.hbpay.utils.EncRequest;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -64,14 +61,8 @@ public class SearchOrderActivity extends BaseActivity {
 
     @Override
     public void processBusinessWork(Activity activity, JSONObject data, int requestType, String... params) throws IOException, JSONException {
-        JSONArray array = data.getJSONArray("response");
-        List<String[]> rows = new ArrayList<>();
-        for (int i = 0; i < array.length(); i++) {
-            JSONObject o = array.getJSONObject(i);
-            rows.add(new String[]{o.getString("mercName"), o.getString("posNum") + "  " + o.getString("reason"), o.getString("amount") + "元",
-                    o.getString("adjustDate") + " " + o.getString("adjustStatus")});
-        }
-        mRlList.setAdapter(new AgentRowAdapter(mContext, rows, null));
+        mRlList.setAdapter(new AgentRowAdapter(mContext, data.getJSONArray("response"), null,
+                "{mercName}", "{posNum}  {reason}", "{amount}元", "{adjustDate} {adjustStatus}"));
     }
 
     @Override

@@ -22,8 +22,6 @@ import com.melvino.hbpay.adapter.AgentRowAdapter;
 import com.melvino.hbpay.utils.EncRequest;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -66,19 +64,14 @@ public class SearchProfitActivity extends BaseActivity {
     @Override
     public void processBusinessWork(Activity activity, JSONObject data, int requestType, String... params) throws IOException, JSONException {
         final JSONArray array = data.getJSONArray("response");
-        List<String[]> rows = new ArrayList<>();
-        for (int i = 0; i < array.length(); i++) {
-            JSONObject o = array.getJSONObject(i);
-            rows.add(new String[]{o.getString("month"), o.getString("count") + "笔", o.getString("amount") + "元", ""});
-        }
-        mRlList.setAdapter(new AgentRowAdapter(mContext, rows, new AgentRowAdapter.OnRowClick() {
+        mRlList.setAdapter(new AgentRowAdapter(mContext, array, new AgentRowAdapter.OnRowClick() {
             @Override
             public void onClick(int position, int viewId) {
                 JSONObject o = array.optJSONObject(position);
                 startActivity(new Intent(mContext, ProfitDetailActivity.class)
                         .putExtra("startDate", o.optString("startDate")).putExtra("endDate", o.optString("endDate")));
             }
-        }));
+        }, "{month}", "{count}笔", "{amount}元", ""));
     }
 
     @Override
