@@ -14,15 +14,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.request.PostRequest;
 import com.melvino.hbpay.BaseActivity;
 import com.melvino.hbpay.R;
-import com.melvino.hbpay.adapter.MessageAdapter;
+import com.melvino.hbpay.adapter.MerchantAdapter;
 import com.melvino.hbpay.config.URLManager;
-import com.melvino.hbpay.entity.MessageBean;
 import com.melvino.hbpay.utils.ToastUtil;
 
 import java.io.IOException;
@@ -101,11 +99,11 @@ public class MessageActivity extends BaseActivity {
 
     /** Shows the answer's notices; another code than "0000" toasts msg. */
     protected void show(String s) throws Exception {
-        MessageBean bean = new Gson().fromJson(s, MessageBean.class);
-        if (bean.getCode().equals("0000")) {
-            show(new MessageAdapter(mContext, bean.getResponse()));
+        JSONObject result = new JSONObject(s);
+        if (result.getString("code").equals("0000")) {
+            show(new MerchantAdapter(mContext, result.getJSONArray("response"), null, "content", "createDate"));
         } else {
-            ToastUtil.ToastShort(mContext, bean.getMsg());
+            ToastUtil.ToastShort(mContext, result.getString("msg"));
         }
     }
 
