@@ -1,21 +1,6 @@
 package com.melvino.hbpay.fragment;
 
-import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
-
 import com.melvino.hbpay.BaseApplication;
-import com.melvino.hbpay.R;
 import com.melvino.hbpay.adapter.NewOrderAdapter;
 import com.melvino.hbpay.entity.NewOrderBean;
 import com.melvino.hbpay.utils.MerchantUtil;
@@ -30,53 +15,13 @@ import org.json.JSONObject;
 /**
  * The events of type 1, loaded the first time the page is shown; Activity2/3Fragment change the type.
  */
-public class Activity1Fragment extends Fragment {
-    @BindView(R.id.rl_list)
-    RecyclerView mRlList;
-    @BindView(R.id.ll_none)
-    LinearLayout mLlNone;
-    Unbinder unbinder;
-    private boolean viewCreated = false;
-    private boolean loaded = false;
-
+public class Activity1Fragment extends ListPageFragment {
     protected String getType() {
         return "1";
     }
 
-    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_list, container, false);
-        unbinder = ButterKnife.bind(this, view);
-        return view;
-    }
-
-    @Override
-    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
-        mRlList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        viewCreated = true;
-        if (getUserVisibleHint()) {
-            loadFirstTime();
-        }
-    }
-
-    @Override
-    public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && viewCreated) {
-            loadFirstTime();
-        }
-    }
-
-    private void loadFirstTime() {
-        if (!loaded) {
-            loaded = true;
-            getData();
-        }
-    }
-
-    private void getData() {
+    protected void getData() {
         Map<String, String> map = new HashMap<>();
         map.put("agentNum", BaseApplication.get("user", ""));
         map.put("type", getType());
@@ -84,19 +29,8 @@ public class Activity1Fragment extends Fragment {
             @Override
             public void onResult(JSONObject result) throws JSONException {
                 NewOrderBean bean = new Gson().fromJson(result.toString(), NewOrderBean.class);
-                boolean empty = bean.getResponse().isEmpty();
-                mLlNone.setVisibility(empty ? View.VISIBLE : View.GONE);
-                mRlList.setVisibility(empty ? View.GONE : View.VISIBLE);
-                mRlList.setAdapter(new NewOrderAdapter(getContext(), bean.getResponse()));
+                showList(bean.getResponse().isEmpty(), new NewOrderAdapter(getContext(), bean.getResponse()));
             }
         });
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        viewCreated = false;
-        loaded = false;
-        unbinder.unbind();
     }
 }
