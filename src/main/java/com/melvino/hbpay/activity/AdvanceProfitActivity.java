@@ -123,7 +123,7 @@ public class AdvanceProfitActivity extends BaseActivity {
                 break;
             case R.id.bt_advance:
                 String money = mEtMoney.getText().toString().trim();
-                if (money.isEmpty()) {
+                if (!money.matches("\\d+\\.?\\d*|\\.\\d+")) {
                     ToastUtil.ToastShort(mContext, "请输入提现金额");
                 } else if (Double.parseDouble(money) > Double.parseDouble(mBalance)) {
                     ToastUtil.ToastShort(mContext, "提现金额不能大于可提现金额");

@@ -35,7 +35,7 @@ import org.json.JSONObject;
 /**
  * The 代理详情 screen. Its views are bound by the hand-kept NewAgentShowActivity_ViewBinding, so the
  * fields below keep the names and types that binding sets. Shows the statistics of the sub-agent given by extra
- * agentNum and its direct sub-agents; a row's 激活/达标 opens their ActiveDetailActivity.
+ * agentNum (or of the number typed into the search bar) and its direct sub-agents; a row's 激活/达标 opens their ActiveDetailActivity.
  */
 public class NewAgentShowActivity extends BaseActivity {
 
@@ -98,13 +98,15 @@ public class NewAgentShowActivity extends BaseActivity {
     public void initView() {
         mTopTitle.setText("代理详情");
         mAgentList.setLayoutManager(new LinearLayoutManager(mContext));
+        MerchantUtil.onSearch(this, mEtSearch);
         requestData(0);
     }
 
     @Override
     public void requestData(int type, String... params) {
+        String childNum = mEtSearch.getText().toString().trim();
         EncRequest.post(this, "pmsagentinfo/agentStat.action", 0, "agentNum", BaseApplication.get("user", ""),
-                "childNum", getIntent().getStringExtra("agentNum"));
+                "childNum", childNum.isEmpty() ? getIntent().getStringExtra("agentNum") : childNum);
     }
 
     @Override
@@ -146,6 +148,8 @@ public class NewAgentShowActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_delete:
+                mEtSearch.setText("");
+                requestData(0);
                 break;
         }
     }

@@ -14,7 +14,8 @@ import com.melvino.hbpay.R;
 import java.util.ArrayList;
 
 /**
- * Home tile grid: an icon and a label per tile; the first tile carries the pending-review count.
+ * An icon and a label per tile, the first carrying the pending-review count. MainFragment fills it and
+ * keeps the count up to date, but attaches it to no view.
  */
 public class GrideAdapter extends BaseAdapter {
     private Context mContext;

@@ -8,7 +8,8 @@ import android.support.v4.app.FragmentPagerAdapter;
 import java.util.ArrayList;
 
 /**
- * Pages over a fixed list of fragments; a page's title is its fragment's "title" argument.
+ * Pages over a fixed list of fragments. A page's title, which SimpleViewpagerIndicator shows on its tab, is its
+ * fragment's "title" argument (BusinessDetailActivity's and the stock pages'); a page without one has none.
  */
 public class MainFragmentAdapter extends FragmentPagerAdapter {
     private ArrayList<Fragment> mList;

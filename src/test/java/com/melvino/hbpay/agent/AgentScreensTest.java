@@ -94,6 +94,12 @@ public class AgentScreensTest extends AgentTestBase {
         assertEquals("4", text(detail, R.id.tv_rksl_tai));
         assertEquals("50.00%", text(detail, R.id.tv_rate));
         assertEquals("2台", text(detail, R.id.tv_3m));
+        type(detail, R.id.et_search, "A003");
+        ((EditText) detail.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForServer();
+        assertEquals("1", text(detail, R.id.tv_rksl_tai));
+        click(detail, R.id.iv_delete);
+        assertEquals("4", text(detail, R.id.tv_rksl_tai));
         View child = row(detail, R.id.agent_list, 0);
         assertEquals("激活 1台", text(child, R.id.item_row_right));
 
