@@ -1,6 +1,9 @@
 package com.melvino.hbpay;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.melvino.hbpay.config.URLManager;
@@ -44,6 +47,14 @@ public abstract class ServerTestBase {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types text into an IME-search field and presses search. */
+    protected void search(Activity activity, int id, String text) {
+        EditText field = (EditText) activity.findViewById(id);
+        field.setText(text);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForServer();
     }
 
     protected static String toast() {

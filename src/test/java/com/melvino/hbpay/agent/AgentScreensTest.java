@@ -3,8 +3,6 @@ package com.melvino.hbpay.agent;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import com.melvino.hbpay.MainActivity;
 import com.melvino.hbpay.R;
@@ -66,9 +64,7 @@ public class AgentScreensTest extends AgentTestBase {
         assertEquals("16550.50", text(show, R.id.agent_trans));
         assertEquals("李晓华 A002", text(row(show, R.id.agent_list, 0), R.id.item_row_title));
 
-        type(show, R.id.et_search, "A003");
-        ((EditText) show.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitForServer();
+        search(show, R.id.et_search, "A003");
         assertEquals("1", text(show, R.id.agent_in));
         assertEquals(0, rows(show, R.id.agent_list));
         click(show, R.id.iv_delete);
@@ -79,9 +75,7 @@ public class AgentScreensTest extends AgentTestBase {
     public void unknownSubAgentIsRefused() {
         AgentShowActivity show = Robolectric.buildActivity(AgentShowActivity.class).setup().get();
         login("A002");
-        type(show, R.id.et_search, "A001");
-        ((EditText) show.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitForServer();
+        search(show, R.id.et_search, "A001");
         assertEquals("未查询到该代理", toast());
     }
 
@@ -94,9 +88,7 @@ public class AgentScreensTest extends AgentTestBase {
         assertEquals("4", text(detail, R.id.tv_rksl_tai));
         assertEquals("50.00%", text(detail, R.id.tv_rate));
         assertEquals("2台", text(detail, R.id.tv_3m));
-        type(detail, R.id.et_search, "A003");
-        ((EditText) detail.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitForServer();
+        search(detail, R.id.et_search, "A003");
         assertEquals("1", text(detail, R.id.tv_rksl_tai));
         click(detail, R.id.iv_delete);
         assertEquals("4", text(detail, R.id.tv_rksl_tai));

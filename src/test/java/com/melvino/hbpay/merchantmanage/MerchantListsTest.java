@@ -4,8 +4,6 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -91,10 +89,7 @@ public class MerchantListsTest extends MerchantTestBase {
     @Test
     public void merchantDetailSearchesAndShowsTerminals() {
         DataBusinessActivity merchants = fromHome(R.id.ll_shmx, DataBusinessActivity.class);
-        EditText search = merchants.findViewById(R.id.et_search);
-        search.setText("好运");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitForServer();
+        search(merchants, R.id.et_search, "好运");
         RecyclerView list = merchants.findViewById(R.id.rl_list);
         assertEquals(1, list.getAdapter().getItemCount());
         click(list.getLayoutManager().findViewByPosition(0));
@@ -112,10 +107,7 @@ public class MerchantListsTest extends MerchantTestBase {
         assertEquals(2, stages.getAdapter().getCount());
         click(show.findViewById(R.id.iv_arrow));
         assertEquals(View.VISIBLE, sns.getVisibility());
-        EditText sn = show.findViewById(R.id.et_search);
-        sn.setText("9999");
-        sn.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitForServer();
+        search(show, R.id.et_search, "9999");
         assertEquals("没有查询到数据", toast());
         assertEquals(0, sns.getAdapter().getCount());
         click(show.findViewById(R.id.iv_delete));

@@ -8,7 +8,6 @@ import android.support.v7.widget.AppCompatCheckBox;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -59,14 +58,6 @@ public abstract class TerminalTestBase extends ServerTestBase {
     protected void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        waitForServer();
-    }
-
-    /** Types text into an IME-search field and presses search. */
-    protected void search(Activity activity, int id, String text) {
-        EditText field = (EditText) activity.findViewById(id);
-        field.setText(text);
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitForServer();
     }
 
