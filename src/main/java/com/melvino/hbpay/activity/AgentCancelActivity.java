@@ -184,6 +184,7 @@ public class AgentCancelActivity extends BaseActivity {
                                 mTvInPerson.setText(creationName);
                                 mTvStatus.setText(useStatus);
                             } else {
+                                mLlContent.setVisibility(View.GONE);
                                 ToastUtil.ToastShort(mContext, "没有查询到数据");
                             }
                         } else {

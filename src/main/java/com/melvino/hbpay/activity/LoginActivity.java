@@ -478,7 +478,8 @@ public class LoginActivity extends BaseActivity {
      */
     private void saveLoginPreference() {
         BaseApplication.set("username", mAgent_num.getText().toString());
-        BaseApplication.set("password", mPassword.getText().toString());
+        // The password is not kept: the empty value also clears one that an earlier version kept.
+        BaseApplication.set("password", "");
     }
 
 }

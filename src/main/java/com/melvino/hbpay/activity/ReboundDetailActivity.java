@@ -162,8 +162,8 @@ public class ReboundDetailActivity extends BaseActivity {
 
                                     JSONObject body = new JSONObject(bodyStr);
                                     // The reply must carry a responseData string. A missing field,
-                                    // a failed decode or a parse error is caught below and only
-                                    // printed, which leaves the current list unchanged.
+                                    // a failed decode or a parse error is caught below and toasted,
+                                    // and the current list stays.
                                     String responseData = Des3Util.decode(body.getString("responseData"));
                                     LogUtils.d(responseData);
                                     ReboundDetailBean reboundDetailBean = new Gson().fromJson(responseData, ReboundDetailBean.class);
@@ -179,6 +179,7 @@ public class ReboundDetailActivity extends BaseActivity {
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    ToastUtil.ToastShort(mContext, "数据异常");
                                 }
                             }
 

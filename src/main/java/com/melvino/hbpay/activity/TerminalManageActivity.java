@@ -49,13 +49,6 @@ public class TerminalManageActivity extends BaseActivity {
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
-        // shown with its view created: the fragment loads (once)
-        mFragment.setUserVisibleHint(true);
-    }
-
-    @Override
     public void requestData(int type, String... params) throws Exception {
 
     }

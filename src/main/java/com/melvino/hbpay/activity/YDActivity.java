@@ -126,7 +126,7 @@ public class YDActivity extends BaseActivity {
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
                             // Dismissed first so the dialog closes even when parsing below throws;
-                            // parse errors are only printed.
+                            // a parse error is toasted.
                             getTipDialog().dismiss();
                             LogUtils.d(s);
                             JSONObject jsonObject = null;
@@ -160,6 +160,7 @@ public class YDActivity extends BaseActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastUtil.ToastShort(mContext, "服务器异常");
                             }
                         }
 
@@ -206,6 +207,8 @@ public class YDActivity extends BaseActivity {
                     ToastUtil.ToastShort(mContext,"微信费率不能为空");
                 }else if (TextUtils.isEmpty(mThunderpay.getText().toString().trim())){
                     ToastUtil.ToastShort(mContext,"云闪付费率不能为空");
+                }else if (mResponse1 == null){
+                    ToastUtil.ToastShort(mContext,"未获取到最低费率");
                 }else {
                     String respones_zfb = null;
                     String respones_wx = null;
@@ -225,31 +228,36 @@ public class YDActivity extends BaseActivity {
                         }
                     }
 
-                    String ali_fee = mAlipay.getText().toString().trim();
-                    // Compared as numbers, e.g. 0.38 against a minimum of 0.45 is rejected, and a
-                    // value equal to the minimum passes.
-                    double aliFeeRate = Double.parseDouble(ali_fee);
-                    if (aliFeeRate<Double.parseDouble(respones_zfb)){
-                        ToastUtil.ToastShort(mContext,"支付宝费率不能低于" +respones_zfb+"%");
-                    }else {
-                        String wechat_fee = mWechat.getText().toString().trim();
-                        double wechatFeeRate = Double.parseDouble(wechat_fee);
-                        if (wechatFeeRate < Double.parseDouble(respones_wx)){
-                            ToastUtil.ToastShort(mContext,"微信费率不能低于" +respones_wx+"%");
+                    try {
+                        String ali_fee = mAlipay.getText().toString().trim();
+                        // Compared as numbers, e.g. 0.38 against a minimum of 0.45 is rejected, and a
+                        // value equal to the minimum passes.
+                        double aliFeeRate = Double.parseDouble(ali_fee);
+                        if (aliFeeRate<Double.parseDouble(respones_zfb)){
+                            ToastUtil.ToastShort(mContext,"支付宝费率不能低于" +respones_zfb+"%");
                         }else {
-                            String thunder_fee = mThunderpay.getText().toString().trim();
-                            double thunderFeeRate = Double.parseDouble(thunder_fee);
-                            if (thunderFeeRate<Double.parseDouble(respones_thunder)){
-                                ToastUtil.ToastShort(mContext,"云闪付费率不能低于" +respones_thunder+"%");
+                            String wechat_fee = mWechat.getText().toString().trim();
+                            double wechatFeeRate = Double.parseDouble(wechat_fee);
+                            if (wechatFeeRate < Double.parseDouble(respones_wx)){
+                                ToastUtil.ToastShort(mContext,"微信费率不能低于" +respones_wx+"%");
                             }else {
-                                // Rates are stored only after all three pass, so a rejected submit
-                                // keeps the earlier saved values.
-                                alipayFee = ali_fee;
-                                wechatFee = wechat_fee;
-                                thunderFee =thunder_fee;
-                                finish();
+                                String thunder_fee = mThunderpay.getText().toString().trim();
+                                double thunderFeeRate = Double.parseDouble(thunder_fee);
+                                if (thunderFeeRate<Double.parseDouble(respones_thunder)){
+                                    ToastUtil.ToastShort(mContext,"云闪付费率不能低于" +respones_thunder+"%");
+                                }else {
+                                    // Rates are stored only after all three pass, so a rejected submit
+                                    // keeps the earlier saved values.
+                                    alipayFee = ali_fee;
+                                    wechatFee = wechat_fee;
+                                    thunderFee =thunder_fee;
+                                    finish();
+                                }
                             }
                         }
+                    } catch (NumberFormatException | NullPointerException e) {
+                        // a field that is no number, or a type the server gave no minimum for
+                        ToastUtil.ToastShort(mContext, e instanceof NumberFormatException ? "请输入正确的费率" : "未获取到最低费率");
                     }
                 }
                 break;

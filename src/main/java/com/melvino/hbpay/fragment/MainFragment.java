@@ -296,12 +296,14 @@ public class MainFragment extends Fragment {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            onError(call, response, e);
                         }
                     }
 
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (tvTop == null) return;
                         tvTop.setText("欢迎使用蓝桥收银商务版");
                     }
                 });
@@ -435,12 +437,15 @@ public class MainFragment extends Fragment {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                images = new ArrayList<>();
+                                onError(call, response, e);
                             }
                         }
 
                         @Override
                         public void onError(Call call, Response response, Exception e) {
                             super.onError(call, response, e);
+                            if (mMainVp == null) return;
                             if (images.isEmpty()) {
                                 MainImageBean.ResponseBean response1 = new MainImageBean.ResponseBean();
                                 response1.setImageUrl("2131165308");
@@ -526,6 +531,7 @@ public class MainFragment extends Fragment {
                        .execute(new StringCallback() {
                            @Override
                            public void onSuccess(String s, Call call, Response response) {
+                               if (mRlMainBusiness == null) return;
                                try {
                                    JSONObject jsonObject=new JSONObject(s);
                                    String responseData=jsonObject.getString("responseData");
@@ -562,6 +568,7 @@ public class MainFragment extends Fragment {
                            @Override
                            public void onError(Call call, Response response, Exception e) {
                                super.onError(call, response, e);
+                               if (mRlMainBusiness == null) return;
                                mRlMainBusiness.setVisibility(View.GONE);
                                llNone.setVisibility(View.VISIBLE);
 
@@ -644,6 +651,7 @@ public class MainFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
         unbinder.unbind();
     }
 

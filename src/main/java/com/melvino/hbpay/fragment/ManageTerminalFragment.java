@@ -68,8 +68,10 @@ public class ManageTerminalFragment extends Fragment implements ManageAgentAdapt
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         mAgentList.setLayoutManager(layoutManager);
         // Set only after mAgentList has its layout manager. setUserVisibleHint can arrive before
-        // the view exists, and loading earlier would touch unbound views.
+        // the view exists, and loading earlier would touch unbound views; a page already visible
+        // then loads here.
         viewCreated = true;
+        setUserVisibleHint(getUserVisibleHint());
 
     }
 

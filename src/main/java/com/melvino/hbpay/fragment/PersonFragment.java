@@ -134,6 +134,7 @@ public class PersonFragment extends Fragment {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 LogUtils.d(responseInfo.result);
+                if (mMercname == null) return;
                 try {
                     JSONObject object = new JSONObject(responseInfo.result);
                     // The reply must wrap the data in a "response" object. Any JSON or parsing
@@ -150,6 +151,7 @@ public class PersonFragment extends Fragment {
 
             @Override
             public void onFailure(HttpException error, String msg) {
+                if (mMercname == null) return;
                 ToastUtil.ToastShort(getContext(), "服务器连接异常，请稍候再试");
             }
         });
@@ -401,7 +403,7 @@ public class PersonFragment extends Fragment {
             if (grantResults.length == 0 || grantResults[0] == PackageManager.PERMISSION_DENIED)
                 ToastUtil.ToastShort(getContext(), "请先授予拨打电话权限!");
             else {
-                Uri uriTel = Uri.parse("tel:4000000003");
+                Uri uriTel = Uri.parse("tel:4000000001");
                 Intent intentTel = new Intent();
                 intentTel.setAction(Intent.ACTION_CALL);
                 intentTel.setData(uriTel);
@@ -437,10 +439,11 @@ public class PersonFragment extends Fragment {
             try {
                 fos = new FileOutputStream(destFile);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.close();
                 Uri uri = Uri.fromFile(destFile);
                 context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
                 return true;
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }

@@ -22,6 +22,7 @@ import com.melvino.hbpay.config.URLManager;
 import com.melvino.hbpay.fragment.MainFragment;
 
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -100,8 +101,12 @@ public class HomeTest extends AccountTestBase {
     }
 
     @Test
-    public void failedCallsShowTheDefaults() {
+    public void failedCallsShowTheDefaults() throws Exception {
         BaseApplication.set("user", "A001");
+        ServerSocket silent = new ServerSocket(0);
+        URLManager.BASE_URL = "http://127.0.0.1:" + silent.getLocalPort() + "/hbpay/";
+        Robolectric.buildActivity(MainActivity.class).setup().destroy();
+        silent.close();
         URLManager.BASE_URL = "http://127.0.0.1:1/hbpay/";
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitForServer();

@@ -43,7 +43,7 @@ public class LoginTest extends AccountTestBase {
     public void nextStartShowsTheRememberedLogin() {
         login("A001", "123456");
         LoginActivity again = loginScreen();
-        assertEquals("A001123456", text(again, R.id.agent_num) + text(again, R.id.password));
+        assertEquals("A001", text(again, R.id.agent_num) + text(again, R.id.password));
         assertTrue(((CheckBox) again.findViewById(R.id.cb_service)).isChecked());
         click(again, R.id.iv_delete);
         assertEquals("", text(again, R.id.agent_num) + text(again, R.id.password));

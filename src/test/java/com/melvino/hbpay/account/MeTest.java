@@ -83,7 +83,7 @@ public class MeTest extends AccountTestBase {
         MainActivity main = main();
         assertNull(call(main, PERMISSION_DENIED));
         assertEquals("请先授予拨打电话权限!", toast());
-        assertEquals("tel:4000000003", call(main, PERMISSION_GRANTED).getDataString());
+        assertEquals("tel:4000000001", call(main, PERMISSION_GRANTED).getDataString());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         Intent call = call(main, null);
         assertEquals(Intent.ACTION_CALL, call.getAction());

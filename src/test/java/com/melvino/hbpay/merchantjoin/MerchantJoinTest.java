@@ -284,7 +284,7 @@ public class MerchantJoinTest extends ServerTestBase {
         Activity j = Robolectric.buildActivity(CollectJoinActivity.class).setup().get();
         Activity yd = open(j, R.id.rl_yd);
         assertEquals("≥0.45", ((TextView) yd.findViewById(R.id.thunderpay)).getHint().toString());
-        String[][] steps = {{"alipay", "0.30", "支付宝费率不能低于0.38%"}, {"alipay", "0.40", "微信费率不能低于0.38%"},
+        String[][] steps = {{"alipay", ".", "请输入正确的费率"}, {"alipay", "0.30", "支付宝费率不能低于0.38%"}, {"alipay", "0.40", "微信费率不能低于0.38%"},
                 {"wechat", "0.40", "云闪付费率不能低于0.45%"}};
         set(yd, R.id.wechat, "0.30");
         set(yd, R.id.thunderpay, "0.30");
@@ -297,6 +297,9 @@ public class MerchantJoinTest extends ServerTestBase {
         click(yd, R.id.bt_submit);
         assertTrue(yd.isFinishing());
         assertEquals("0.40", text(open(j, R.id.rl_yd).findViewById(R.id.wechat)));
+        server.stop();
+        click(open(j, R.id.rl_yd), R.id.bt_submit);
+        assertEquals("未获取到最低费率", toast());
     }
 
     @Test
