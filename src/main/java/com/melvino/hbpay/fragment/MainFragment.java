@@ -148,25 +148,26 @@ public class MainFragment extends Fragment {
         mHandler = null;
     }
 
-    @OnClick({2131231254, 2131231318, 2131231992, 2131231324, 2131231415, 2131231388, 2131231342, 2131231405,
-            2131231346, 2131231429, 2131231434, 2131231406, 2131231431, 2131231414, 2131231425, 2131231337, 2131231354,
-            2131231353, 2131231404, 2131231341, 2131231364, 2131231365})
+    @OnClick({R.id.iv_message, R.id.ll_agent_manage, R.id.tv_more, R.id.ll_business_manage, R.id.ll_data_manage,
+            R.id.ll_profit_manage, R.id.ll_dlgl, R.id.ll_shrw, R.id.ll_dlrw, R.id.ll_zdgl, R.id.ll_zdxz, R.id.ll_video,
+            R.id.ll_zdrk, R.id.ll_ywsh, R.id.ll_zdck, R.id.ll_ckcx, R.id.ll_jhrw, R.id.ll_frgl, R.id.ll_shgl,
+            R.id.ll_ddcx, R.id.ll_more, R.id.ll_rkcx})
     public void onViewClicked(View view) {
         Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.iv_message:
                 intent.setClass(getContext(), MessageActivity.class);
                 break;
-            case 2131231318:
+            case R.id.ll_agent_manage:
                 intent.setClass(getContext(), AgentManageActivity.class);
                 break;
-            case 2131231324:
+            case R.id.ll_business_manage:
                 intent.setClass(getContext(), BusinessManageActivity.class);
                 break;
-            case 2131231388:
+            case R.id.ll_profit_manage:
                 intent.setClass(getContext(), ProfitMangeActivity.class);
                 break;
-            case 2131231415:
+            case R.id.ll_data_manage:
                 intent.setClass(getContext(), DataMangeActivity.class);
                 break;
             case R.id.ll_video:
@@ -374,10 +375,10 @@ public class MainFragment extends Fragment {
                                 if (mainImageBean.getCode().equals("0000")) {
                                     images = mainImageBean.getResponse();
                                     if (images.isEmpty()) {
-                                        MainImageBean.ResponseBean response1 = new MainImageBean.ResponseBean();
-                                        response1.setImageUrl("2131165308");
-                                        response1.setAppType("local");
-                                        images.add(response1);
+                                        MainImageBean.ResponseBean defaultBanner = new MainImageBean.ResponseBean();
+                                        defaultBanner.setImageUrl(String.valueOf(R.drawable.banner_default));
+                                        defaultBanner.setAppType("local");
+                                        images.add(defaultBanner);
                                     }
                                     mMainVp.setAdapter(new ViewpagerAdapter(getActivity()));
                                     for (int i = 0; i < images.size(); i++) {
@@ -427,10 +428,10 @@ public class MainFragment extends Fragment {
                                 } else {
                                     ToastUtil.ToastShort(getActivity(), mainImageBean.getMsg());
                                     if (images.isEmpty()) {
-                                        MainImageBean.ResponseBean response1 = new MainImageBean.ResponseBean();
-                                        response1.setImageUrl("2131165308");
-                                        response1.setAppType("local");
-                                        images.add(response1);
+                                        MainImageBean.ResponseBean defaultBanner = new MainImageBean.ResponseBean();
+                                        defaultBanner.setImageUrl(String.valueOf(R.drawable.banner_default));
+                                        defaultBanner.setAppType("local");
+                                        images.add(defaultBanner);
                                     }
                                     mMainVp.setAdapter(new ViewpagerAdapter(getActivity()));
                                 }
@@ -447,10 +448,10 @@ public class MainFragment extends Fragment {
                             super.onError(call, response, e);
                             if (mMainVp == null) return;
                             if (images.isEmpty()) {
-                                MainImageBean.ResponseBean response1 = new MainImageBean.ResponseBean();
-                                response1.setImageUrl("2131165308");
-                                response1.setAppType("local");
-                                images.add(response1);
+                                MainImageBean.ResponseBean defaultBanner = new MainImageBean.ResponseBean();
+                                defaultBanner.setImageUrl(String.valueOf(R.drawable.banner_default));
+                                defaultBanner.setAppType("local");
+                                images.add(defaultBanner);
                             }
                             mMainVp.setAdapter(new ViewpagerAdapter(getActivity()));
 
