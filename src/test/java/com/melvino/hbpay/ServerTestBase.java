@@ -51,7 +51,7 @@ public abstract class ServerTestBase {
 
     /** Types text into an IME-search field and presses search. */
     protected void search(Activity activity, int id, String text) {
-        EditText field = (EditText) activity.findViewById(id);
+        EditText field = activity.findViewById(id);
         field.setText(text);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitForServer();

@@ -253,7 +253,7 @@ public class LoginActivity extends BaseActivity {
                 return false;
             }
         });
-        TextView tvUser = (TextView) findViewById(R.id.tv_user);
+        TextView tvUser = findViewById(R.id.tv_user);
         tvUser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -263,7 +263,7 @@ public class LoginActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        TextView tvService = (TextView) findViewById(R.id.tv_service);
+        TextView tvService = findViewById(R.id.tv_service);
         tvService.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -303,7 +303,7 @@ public class LoginActivity extends BaseActivity {
     private void updateApp() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("type", "4");
-        PostRequest postRequest = (PostRequest) OkGo.post(URLManager.BASE_URL + "appstore/info.action")
+        PostRequest postRequest = OkGo.post(URLManager.BASE_URL + "appstore/info.action")
                 .params(params);
         postRequest.execute(new StringCallback() {
 
@@ -415,7 +415,7 @@ public class LoginActivity extends BaseActivity {
         String jsondata = FastJsonUtils.toJson(baseRequestBean);
         RequestParams params = new RequestParams();
         params.addBodyParameter("requestData", jsondata);
-        PostRequest postRequest = (PostRequest) OkGo.post(url)
+        PostRequest postRequest = OkGo.post(url)
                 .params("requestData", jsondata).isMultipart(true);
 
         postRequest.execute(new StringCallback() {

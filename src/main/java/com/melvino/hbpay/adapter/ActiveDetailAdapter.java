@@ -61,9 +61,9 @@ public class ActiveDetailAdapter extends RecyclerView.Adapter<ActiveDetailAdapte
 
         ViewHolder(View itemView) {
             super(itemView);
-            tvSn = (TextView) itemView.findViewById(R.id.item_active_sn);
-            tvMerc = (TextView) itemView.findViewById(R.id.item_active_merc);
-            tvDate = (TextView) itemView.findViewById(R.id.item_active_date);
+            tvSn = itemView.findViewById(R.id.item_active_sn);
+            tvMerc = itemView.findViewById(R.id.item_active_merc);
+            tvDate = itemView.findViewById(R.id.item_active_date);
         }
     }
 }

@@ -87,7 +87,7 @@ public class AgentRowAdapter extends RecyclerView.Adapter<AgentRowAdapter.ViewHo
             super(itemView);
             int[] ids = {R.id.item_row_title, R.id.item_row_sub, R.id.item_row_right, R.id.item_row_right2};
             for (int i = 0; i < 4; i++) {
-                texts[i] = (TextView) itemView.findViewById(ids[i]);
+                texts[i] = itemView.findViewById(ids[i]);
             }
         }
     }

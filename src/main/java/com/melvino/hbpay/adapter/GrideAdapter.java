@@ -59,9 +59,9 @@ public class GrideAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_gride, parent, false);
         }
-        ImageView ivIcon = (ImageView) convertView.findViewById(R.id.item_gride_icon);
-        TextView tvName = (TextView) convertView.findViewById(R.id.item_gride_name);
-        TextView tvNumber = (TextView) convertView.findViewById(R.id.item_gride_number);
+        ImageView ivIcon = convertView.findViewById(R.id.item_gride_icon);
+        TextView tvName = convertView.findViewById(R.id.item_gride_name);
+        TextView tvNumber = convertView.findViewById(R.id.item_gride_number);
         if (position < mImg.length) {
             ivIcon.setImageResource(mImg[position]);
         }

@@ -58,8 +58,8 @@ public class MainBusinessAdapter extends RecyclerView.Adapter<MainBusinessAdapte
 
         ViewHolder(View itemView) {
             super(itemView);
-            tvTitle = (TextView) itemView.findViewById(R.id.item_business_title);
-            tvContent = (TextView) itemView.findViewById(R.id.item_business_content);
+            tvTitle = itemView.findViewById(R.id.item_business_title);
+            tvContent = itemView.findViewById(R.id.item_business_content);
         }
     }
 }

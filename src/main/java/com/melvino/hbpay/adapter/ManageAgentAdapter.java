@@ -120,11 +120,11 @@ public class ManageAgentAdapter extends RecyclerView.Adapter<ManageAgentAdapter.
 
         ViewHolder(View itemView) {
             super(itemView);
-            tvSn = (TextView) itemView.findViewById(R.id.item_agent_sn);
-            tvModel = (TextView) itemView.findViewById(R.id.item_agent_model);
-            tvStatus = (TextView) itemView.findViewById(R.id.item_agent_status);
-            tvMerc = (TextView) itemView.findViewById(R.id.item_agent_merc);
-            tvUnbind = (TextView) itemView.findViewById(R.id.item_agent_unbind);
+            tvSn = itemView.findViewById(R.id.item_agent_sn);
+            tvModel = itemView.findViewById(R.id.item_agent_model);
+            tvStatus = itemView.findViewById(R.id.item_agent_status);
+            tvMerc = itemView.findViewById(R.id.item_agent_merc);
+            tvUnbind = itemView.findViewById(R.id.item_agent_unbind);
         }
     }
 }

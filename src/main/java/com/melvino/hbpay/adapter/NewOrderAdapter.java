@@ -50,9 +50,9 @@ public class NewOrderAdapter extends RecyclerView.Adapter<NewOrderAdapter.ViewHo
 
         ViewHolder(View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.item_order_name);
-            tvPeriod = (TextView) itemView.findViewById(R.id.item_order_period);
-            tvContent = (TextView) itemView.findViewById(R.id.item_order_content);
+            tvName = itemView.findViewById(R.id.item_order_name);
+            tvPeriod = itemView.findViewById(R.id.item_order_period);
+            tvContent = itemView.findViewById(R.id.item_order_content);
         }
     }
 }

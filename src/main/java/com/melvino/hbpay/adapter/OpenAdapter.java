@@ -25,7 +25,7 @@ public class OpenAdapter extends MerchantAdapter {
     public void onBindViewHolder(ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         JSONObject merc = (JSONObject) holder.itemView.getTag();
-        CompoundButton swOpen = (CompoundButton) holder.itemView.findViewById(R.id.item_collect_state);
+        CompoundButton swOpen = holder.itemView.findViewById(R.id.item_collect_state);
         swOpen.setOnCheckedChangeListener(null);
         swOpen.setChecked("1".equals(merc.optString("switchStatus")));
         swOpen.setTag(merc.optString("mercNum"));

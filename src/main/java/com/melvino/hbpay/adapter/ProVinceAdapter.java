@@ -44,7 +44,7 @@ public class ProVinceAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_province, parent, false);
         }
-        TextView tvName = (TextView) convertView.findViewById(R.id.item_province_name);
+        TextView tvName = convertView.findViewById(R.id.item_province_name);
         tvName.setText(mList.get(position).getProvinceName());
         return convertView;
     }

@@ -52,10 +52,10 @@ public class ReboundDetailAdapter extends RecyclerView.Adapter<ReboundDetailAdap
 
         ViewHolder(View itemView) {
             super(itemView);
-            tvSn = (TextView) itemView.findViewById(R.id.item_rebound_sn);
-            tvMerc = (TextView) itemView.findViewById(R.id.item_rebound_merc);
-            tvTime = (TextView) itemView.findViewById(R.id.item_rebound_time);
-            tvBack = (TextView) itemView.findViewById(R.id.item_rebound_back);
+            tvSn = itemView.findViewById(R.id.item_rebound_sn);
+            tvMerc = itemView.findViewById(R.id.item_rebound_merc);
+            tvTime = itemView.findViewById(R.id.item_rebound_time);
+            tvBack = itemView.findViewById(R.id.item_rebound_back);
         }
     }
 }

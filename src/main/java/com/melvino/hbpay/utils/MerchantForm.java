@@ -75,13 +75,13 @@ public class MerchantForm {
                 break;
             case R.id.rl_province:
             case R.id.city:
-                city((TextView) activity.findViewById(R.id.tv_province), (TextView) activity.findViewById(R.id.tv_city));
+                city(activity.findViewById(R.id.tv_province), activity.findViewById(R.id.tv_city));
                 break;
             case R.id.bank_select:
-                choose(R.array.join_head_bank, (TextView) activity.findViewById(R.id.tv_head_bank));
+                choose(R.array.join_head_bank, activity.findViewById(R.id.tv_head_bank));
                 break;
             case R.id.branch_select:
-                choose(R.array.join_branch_bank, (TextView) activity.findViewById(R.id.tv_branch_bank));
+                choose(R.array.join_branch_bank, activity.findViewById(R.id.tv_branch_bank));
                 break;
             default:
                 photoView = (ImageView) ((ViewGroup) view).getChildAt(0);

@@ -92,7 +92,7 @@ abstract class AccountTestBase extends ServerTestBase {
     }
 
     static String text(Activity activity, int id) {
-        return text((TextView) activity.findViewById(id));
+        return text(activity.findViewById(id));
     }
 
     JsonObject data() throws Exception {

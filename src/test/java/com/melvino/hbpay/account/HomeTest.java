@@ -48,7 +48,7 @@ public class HomeTest extends AccountTestBase {
     }
 
     private static View firstRow(Activity screen, int rows) {
-        RecyclerView list = (RecyclerView) screen.findViewById(R.id.rl_list);
+        RecyclerView list = screen.findViewById(R.id.rl_list);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals(rows, list.getAdapter().getItemCount());
@@ -57,7 +57,7 @@ public class HomeTest extends AccountTestBase {
 
     private static void assertDefaults(MainActivity main) {
         assertEquals("欢迎使用蓝桥收银商务版", text(main, R.id.tv_top));
-        ViewPager banners = (ViewPager) main.findViewById(R.id.main_vp);
+        ViewPager banners = main.findViewById(R.id.main_vp);
         assertEquals(1, banners.getAdapter().getCount());
         assertEquals(R.drawable.banner_default, resId(banners, 0));
         assertEquals(VISIBLE, main.findViewById(R.id.ll_none).getVisibility());
@@ -70,10 +70,10 @@ public class HomeTest extends AccountTestBase {
         Field grid = MainFragment.class.getDeclaredField("mGrideAdapter");
         grid.setAccessible(true);
         View tile = ((GrideAdapter) grid.get(home(main))).getView(0, null, null);
-        assertEquals("2", text((TextView) tile.findViewById(R.id.item_gride_number)));
+        assertEquals("2", text(tile.findViewById(R.id.item_gride_number)));
         assertEquals(3, ((RecyclerView) main.findViewById(R.id.rl_main_business)).getAdapter().getItemCount());
-        ViewPager banners = (ViewPager) main.findViewById(R.id.main_vp);
-        ViewGroup dots = (ViewGroup) main.findViewById(R.id.ll_container);
+        ViewPager banners = main.findViewById(R.id.main_vp);
+        ViewGroup dots = main.findViewById(R.id.ll_container);
         assertEquals(R.drawable.page_now, resId(dots, 0));
         idle(5500);
         assertEquals(1, banners.getCurrentItem());
@@ -139,7 +139,7 @@ public class HomeTest extends AccountTestBase {
     @Test
     public void functionPagesAndIndicator() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewPager pages = (ViewPager) main.findViewById(R.id.function_vp);
+        ViewPager pages = main.findViewById(R.id.function_vp);
         String[] tiles = {"MerchantAdd", "MinusProfit", "Open"};
         int[] ids = {R.id.ll_shzj, R.id.ll_frtx, R.id.ll_kggl, R.id.view_one, R.id.view_two, R.id.view_three};
         for (int i = 2; i >= 0; i--) {
@@ -158,8 +158,8 @@ public class HomeTest extends AccountTestBase {
     public void noticeAndPromoLists() throws Exception {
         MainActivity main = main();
         View row = firstRow(open(main, R.id.iv_message), 3);
-        assertEquals("2024-06-12", text((TextView) row.findViewById(R.id.item_collect_num)));
-        assertEquals(NOTICE, text((TextView) row.findViewById(R.id.item_collect_name)));
+        assertEquals("2024-06-12", text(row.findViewById(R.id.item_collect_num)));
+        assertEquals(NOTICE, text(row.findViewById(R.id.item_collect_name)));
         click(main, R.id.tv_more);
         click(firstRow(open(), 3));
         Intent send = next().getParcelableExtra(Intent.EXTRA_INTENT);

@@ -110,7 +110,7 @@ public class MeTest extends AccountTestBase {
         assertEquals("LoginActivity", nextName());
         assertTrue(main.isFinishing());
         assertTrue(BaseApplication.activityList.isEmpty());
-        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("hbpay", 0).getBoolean("isLogin", true));
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("hbpay", Context.MODE_PRIVATE).getBoolean("isLogin", true));
     }
 
     @Test

@@ -103,7 +103,7 @@ public class ProfitScreensTest extends AgentTestBase {
         OrderActivity order = Robolectric.buildActivity(OrderActivity.class).setup().get();
         waitForServer();
         click(order, R.id.order_tv_2);
-        ViewPager pager = (ViewPager) order.findViewById(R.id.order_pager);
+        ViewPager pager = order.findViewById(R.id.order_pager);
         assertEquals(1, pager.getCurrentItem());
         assertEquals(Color.WHITE, ((TextView) order.findViewById(R.id.order_tv_2)).getCurrentTextColor());
         assertEquals(0xFF6B6B6B, ((TextView) order.findViewById(R.id.order_tv_1)).getCurrentTextColor());

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import com.melvino.hbpay.R;
 import com.melvino.hbpay.activity.BusinessDetailActivity;
@@ -31,7 +30,7 @@ public class BusinessManageActivityTest extends MerchantTestBase {
         assertEquals("2024-06（3户）", ((Map<?, ?>) list.getExpandableListAdapter().getGroup(0)).get("month"));
         layout(list);
         View row = list.getChildAt(5);
-        assertEquals("好运来便利店", text((TextView) row.findViewById(R.id.item_collect_name)));
+        assertEquals("好运来便利店", text(row.findViewById(R.id.item_collect_name)));
         list.performItemClick(row, 5, 0);
         BusinessDetailActivity detail = next(activity, BusinessDetailActivity.class);
         assertEquals("M0001", text(detail, R.id.business_number));

@@ -5,7 +5,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.melvino.hbpay.BaseApplication;
 import com.melvino.hbpay.R;
@@ -27,9 +26,9 @@ public class MerchantListsTest extends MerchantTestBase {
     private static String row(RecyclerView list, int position) {
         layout(list);
         View row = list.getLayoutManager().findViewByPosition(position);
-        return text((TextView) row.findViewById(R.id.item_collect_name)) + "|"
-                + text((TextView) row.findViewById(R.id.item_collect_num)) + "|"
-                + text((TextView) row.findViewById(R.id.item_collect_state));
+        return text(row.findViewById(R.id.item_collect_name)) + "|"
+                + text(row.findViewById(R.id.item_collect_num)) + "|"
+                + text(row.findViewById(R.id.item_collect_state));
     }
 
     @Test
@@ -82,7 +81,7 @@ public class MerchantListsTest extends MerchantTestBase {
             pager.setCurrentItem(i);
             waitForServer();
             View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView();
-            assertEquals(rows[i], row((RecyclerView) page.findViewById(R.id.rl_list), 0));
+            assertEquals(rows[i], row(page.findViewById(R.id.rl_list), 0));
         }
     }
 

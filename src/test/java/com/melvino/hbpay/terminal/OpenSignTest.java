@@ -21,7 +21,7 @@ public class OpenSignTest extends TerminalTestBase {
     }
 
     private static Switch switchOf(Activity open, String mercNum) {
-        return (Switch) row(open, R.id.rl_list, mercNum).findViewById(R.id.item_collect_state);
+        return row(open, R.id.rl_list, mercNum).findViewById(R.id.item_collect_state);
     }
 
     @Test

@@ -43,7 +43,7 @@ public class StockTest extends TerminalTestBase {
 
     /** The rows of stock page i. */
     private static String page(Activity stock, int i) {
-        ViewPager pager = (ViewPager) stock.findViewById(R.id.stock_pager);
+        ViewPager pager = stock.findViewById(R.id.stock_pager);
         return texts(((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView());
     }
 

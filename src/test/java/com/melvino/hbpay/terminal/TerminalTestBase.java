@@ -106,7 +106,7 @@ public abstract class TerminalTestBase extends ServerTestBase {
 
     /** The row of list id whose texts contain text. */
     protected static View row(Activity activity, int id, String text) {
-        ViewGroup list = (ViewGroup) activity.findViewById(id);
+        ViewGroup list = activity.findViewById(id);
         texts(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(text)) {
