@@ -57,7 +57,7 @@ final class AgentApi {
         return l;
     }
 
-    private static String money2(BigDecimal v) {
+    private static String exactMoney(BigDecimal v) {
         return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
@@ -165,9 +165,9 @@ final class AgentApi {
             }
             if (money.signum() <= 0) return fail("0001", "提现金额必须大于0");
             if (money.compareTo(balance) > 0) return fail("0001", "提现金额超过可提现余额");
-            String left = money2(balance.subtract(money));
+            String left = exactMoney(balance.subtract(money));
             a.addProperty("balance", left);
-            s.add("withdrawals", obj("agentNum", r.get("agentNum"), "money", money2(money), "createDate", today(), "status", "处理中"));
+            s.add("withdrawals", obj("agentNum", r.get("agentNum"), "money", exactMoney(money), "createDate", today(), "status", "处理中"));
             return ok("提现申请已提交", obj("balance", left));
         });
 

@@ -256,9 +256,9 @@ public class ActiveDetailActivity extends BaseActivity {
                     ActiveDetailBean activeDetailBean = new Gson().fromJson(str, ActiveDetailBean.class);
                     if (activeDetailBean.getCode().equals("0000")) {
                         // The total is the record count, not a sum: 3 records show "3台".
-                        int moneySum = activeDetailBean.getResponse().size();
-                        mProfitAll.setText(moneySum + "台");
-                        if (moneySum == 0) {
+                        int recordCount = activeDetailBean.getResponse().size();
+                        mProfitAll.setText(recordCount + "台");
+                        if (recordCount == 0) {
                             mIvEmpty.setVisibility(View.VISIBLE);
                             mProfitDetailList.setVisibility(View.GONE);
                         } else {

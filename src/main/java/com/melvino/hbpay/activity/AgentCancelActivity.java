@@ -148,9 +148,9 @@ public class AgentCancelActivity extends BaseActivity {
                         if (resultObject.getString("code").equals("0000")) {
                             Gson gson = new Gson();
                             AgentCancelBean bean = gson.fromJson(decodeString, AgentCancelBean.class);
-                            List<AgentCancelBean.ResponseBean> response2 = bean.getResponse();
-                            if (response2 != null && response2.size() != 0) {
-                                mResponseBean = response2.get(0);
+                            List<AgentCancelBean.ResponseBean> records = bean.getResponse();
+                            if (records != null && records.size() != 0) {
+                                mResponseBean = records.get(0);
                                 mLlContent.setVisibility(View.VISIBLE);
                                 mTvInTime.setText(mResponseBean.getCreationDate());
                                 String creationName = mResponseBean.getCreationName();

@@ -60,17 +60,17 @@ public class CollectSearchActivity extends BaseActivity {
         mTopTitle.setText("聚合商户查询");
         mList = new ArrayList<>();
 
-        AllSearchFragmet settleFgment = new AllSearchFragmet();
-        settleFgment.setType(1);
-        mList.add(settleFgment);
+        AllSearchFragmet pendingFragment = new AllSearchFragmet();
+        pendingFragment.setType(1);
+        mList.add(pendingFragment);
 
-        AllSearchFragmet confirmFragment = new AllSearchFragmet();
-        confirmFragment.setType(2);
-        mList.add(confirmFragment);
+        AllSearchFragmet approvedFragment = new AllSearchFragmet();
+        approvedFragment.setType(2);
+        mList.add(approvedFragment);
 
-        AllSearchFragmet buyFitfuture = new AllSearchFragmet();
-        buyFitfuture.setType(3);
-        mList.add(buyFitfuture);
+        AllSearchFragmet rejectedFragment = new AllSearchFragmet();
+        rejectedFragment.setType(3);
+        mList.add(rejectedFragment);
 
         AllSearchFragmentAdapter allSearchFragmentAdapter = new AllSearchFragmentAdapter(getSupportFragmentManager(), mList);
         mStockPager.setAdapter(allSearchFragmentAdapter);

@@ -77,7 +77,7 @@ public class YDActivity extends BaseActivity {
     /**
      * Minimum-rate rows from the last successful query; stays null until that response arrives.
      */
-    private List<YDBean.ResponseBean> mResponse1;
+    private List<YDBean.ResponseBean> mMinRates;
     /**
      * Static, so accepted rates outlive this screen and prefill the fields the next time it opens;
      * empty means none accepted yet.
@@ -133,26 +133,26 @@ public class YDActivity extends BaseActivity {
                             try {
                                 jsonObject = new JSONObject(s);
                                 String responseData = jsonObject.getString("responseData");
-                                String s1 = Des3Util.decode(responseData);
-                                System.out.println(s1);
+                                String decodeString = Des3Util.decode(responseData);
+                                System.out.println(decodeString);
                                 Gson gson = new Gson();
-                                YDBean ydBean = gson.fromJson(s1, YDBean.class);
+                                YDBean ydBean = gson.fromJson(decodeString, YDBean.class);
                                 String code = ydBean.getCode();
                                 // Only "0000" counts as success; otherwise the server message is
                                 // toasted and the hints stay unset.
                                 if (code.equals("0000")){
-                                    mResponse1 = ydBean.getResponse();
+                                    mMinRates = ydBean.getResponse();
                                     //得到每个产品类型的最低费率
-                                    for (int i = 0; i < mResponse1.size(); i++) {
-                                        String productType = mResponse1.get(i).getProductType();
+                                    for (int i = 0; i < mMinRates.size(); i++) {
+                                        String productType = mMinRates.get(i).getProductType();
                                         // Any type other than wx_pay or zfb_pay fills the third
                                         // field; if a type repeats, the last row wins.
                                         if (productType.equals("wx_pay")){
-                                            mWechat.setHint("≥"+mResponse1.get(i).getAgentT1Fee());
+                                            mWechat.setHint("≥"+mMinRates.get(i).getAgentT1Fee());
                                         }else if (productType.equals("zfb_pay")){
-                                            mAlipay.setHint("≥"+mResponse1.get(i).getAgentT1Fee());
+                                            mAlipay.setHint("≥"+mMinRates.get(i).getAgentT1Fee());
                                         }else {
-                                            mThunderpay.setHint("≥"+mResponse1.get(i).getAgentT1Fee());
+                                            mThunderpay.setHint("≥"+mMinRates.get(i).getAgentT1Fee());
                                         }
                                     }
                                 }else{
@@ -207,7 +207,7 @@ public class YDActivity extends BaseActivity {
                     ToastUtil.ToastShort(mContext,"微信费率不能为空");
                 }else if (TextUtils.isEmpty(mThunderpay.getText().toString().trim())){
                     ToastUtil.ToastShort(mContext,"云闪付费率不能为空");
-                }else if (mResponse1 == null){
+                }else if (mMinRates == null){
                     ToastUtil.ToastShort(mContext,"未获取到最低费率");
                 }else {
                     String respones_zfb = null;
@@ -216,8 +216,8 @@ public class YDActivity extends BaseActivity {
 
                     // Same type mapping as the hint loop, so the limits checked here match the
                     // hints shown.
-                    for (int i = 0; i < mResponse1.size(); i++) {
-                        YDBean.ResponseBean responseBean = mResponse1.get(i);
+                    for (int i = 0; i < mMinRates.size(); i++) {
+                        YDBean.ResponseBean responseBean = mMinRates.get(i);
                         String productType = responseBean.getProductType();
                         if (productType.equals("zfb_pay")){
                             respones_zfb = responseBean.getAgentT1Fee();
