@@ -148,9 +148,7 @@ public class ActiveDetailActivity extends BaseActivity {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
 
-                        String dateStr = getTime(date);
-
-                        mStartTime.setText(dateStr);
+                        mStartTime.setText(getTime(date));
 
                         // Loads only once both ends of the range are set. The end is preset, so
                         // this normally fires on the first pick.
@@ -168,8 +166,7 @@ public class ActiveDetailActivity extends BaseActivity {
                         .setLabel("年", "月", "日", "", "", "")
                         .isCenterLabel(false)
                         .build();
-                Calendar instances1 = Calendar.getInstance();
-                pvTime1.setDate(instances1);
+                pvTime1.setDate(Calendar.getInstance());
                 pvTime1.show();
                 break;
 
@@ -182,9 +179,7 @@ public class ActiveDetailActivity extends BaseActivity {
                         @Override
                         public void onTimeSelect(Date date, View v) {//选中事件回调
 
-                            String dateStr = getTime(date);
-
-                            mEndTime.setText(dateStr);
+                            mEndTime.setText(getTime(date));
                             try {
                                 getData();
                             } catch (Exception e) {
@@ -197,8 +192,7 @@ public class ActiveDetailActivity extends BaseActivity {
                             .setLabel("年", "月", "日", "", "", "")
                             .isCenterLabel(false)
                             .build();
-                    Calendar instances = Calendar.getInstance();
-                    pvTime.setDate(instances);
+                    pvTime.setDate(Calendar.getInstance());
                     pvTime.show();
                 }
 
@@ -316,9 +310,7 @@ public class ActiveDetailActivity extends BaseActivity {
     private String getTime(Date date) {//Date类型转换为String类型
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
 
-        String dateStr = df.format(date);
-
-        return dateStr;
+        return df.format(date);
 
     }
 }

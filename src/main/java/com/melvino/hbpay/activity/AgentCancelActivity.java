@@ -102,8 +102,7 @@ public class AgentCancelActivity extends BaseActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // 判断是否是搜索键
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    String trim = mEtSearch.getText().toString().trim();
-                    if (TextUtils.isEmpty(trim)) {
+                    if (TextUtils.isEmpty(mEtSearch.getText().toString().trim())) {
                         ToastUtil.ToastShort(mContext, "SN号不能为空");
                     } else {
                         try {
@@ -141,13 +140,11 @@ public class AgentCancelActivity extends BaseActivity {
                 public void onSuccess(String s, Call call, Response response) {
                     getTipDialog().dismiss();
                     try {
-                        String configData = new JSONObject(s).getString("responseData");
-                        String decodeString = Des3Util.decode(configData);
+                        String decodeString = Des3Util.decode(new JSONObject(s).getString("responseData"));
                         LogUtils.d(decodeString);
                         JSONObject resultObject = new JSONObject(decodeString);
                         if (resultObject.getString("code").equals("0000")) {
-                            Gson gson = new Gson();
-                            AgentCancelBean bean = gson.fromJson(decodeString, AgentCancelBean.class);
+                            AgentCancelBean bean = new Gson().fromJson(decodeString, AgentCancelBean.class);
                             List<AgentCancelBean.ResponseBean> records = bean.getResponse();
                             if (records != null && records.size() != 0) {
                                 mResponseBean = records.get(0);
@@ -252,8 +249,7 @@ public class AgentCancelActivity extends BaseActivity {
                                 public void onSuccess(String s, Call call, Response response) {
                                     getTipDialog().dismiss();
                                     try {
-                                        String configData = new JSONObject(s).getString("responseData");
-                                        String decodeString = Des3Util.decode(configData);
+                                        String decodeString = Des3Util.decode(new JSONObject(s).getString("responseData"));
                                         LogUtils.d(decodeString);
                                         JSONObject jsonObject = new JSONObject(decodeString);
                                         if (jsonObject.getString("code").equals("0000")) {

@@ -321,8 +321,7 @@ public class LoginActivity extends BaseActivity {
 
     private void parseJson(String data) {
         try {
-            Gson gson = new Gson();
-            UpdateBean updateBean = gson.fromJson(data, UpdateBean.class);
+            UpdateBean updateBean = new Gson().fromJson(data, UpdateBean.class);
             LogUtils.d(data);
             UpdateBean.ResponseBean.AppBean app = updateBean.getResponse().getApp();
             int sercerCode = app.getVersionCode();
@@ -351,8 +350,7 @@ public class LoginActivity extends BaseActivity {
                 LogUtils.d(downUrl);
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
-                Uri content_url = Uri.parse(downUrl);
-                intent.setData(content_url);
+                intent.setData(Uri.parse(downUrl));
                 startActivity(intent);
             }
         });

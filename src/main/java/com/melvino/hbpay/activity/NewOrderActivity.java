@@ -104,8 +104,7 @@ public class NewOrderActivity extends BaseActivity {
                                     JSONObject jsonObject = new JSONObject(s);
                                     String decode = Des3Util.decode(jsonObject.getString("responseData"));
                                     LogUtils.d(decode);
-                                    Gson gson = new Gson();
-                                    NewOrderBean newOrderBean = gson.fromJson(decode, NewOrderBean.class);
+                                    NewOrderBean newOrderBean = new Gson().fromJson(decode, NewOrderBean.class);
                                     if (newOrderBean.getCode().equals("0000")) {
                                         List<NewOrderBean.ResponseBean> list = newOrderBean.getResponse();
                                         if (list.size() != 0) {

@@ -151,8 +151,7 @@ public class ProvinceListActivity extends BaseActivity{
         // Expects {"response":{"list":[...]}}. A missing key throws JSONException.
         JSONObject response = json.getJSONObject("response");
         JSONArray jsonArray = response.getJSONArray("list");
-        String array = jsonArray.toString();
-        provinceResponseDTOList = FastJsonUtils.getList(array, ProvinceResponseDTO.class);
+        provinceResponseDTOList = FastJsonUtils.getList(jsonArray.toString(), ProvinceResponseDTO.class);
         // Each response replaces the adapter, so the list shows only the latest data.
         proVinceAdapter = new ProVinceAdapter(ProvinceListActivity.this, provinceResponseDTOList);
         listView.setAdapter(proVinceAdapter);

@@ -151,8 +151,7 @@ public class ReboundDetailActivity extends BaseActivity {
         map.put("posNum",posNum);
         String jsonStr = new Gson().toJson(map);
             try {
-                String urlid= URLManager.BASE_URL+"pmsmercposremove/mercposRemoveList.action";
-                OkGo.post(urlid)
+                OkGo.post(URLManager.BASE_URL + "pmsmercposremove/mercposRemoveList.action")
                         .params("requestData", Des3Util.encode(jsonStr))
                         .execute(new StringCallback() {
                             @Override
@@ -172,8 +171,7 @@ public class ReboundDetailActivity extends BaseActivity {
                                     // shows msg as a short toast.
                                     if (reboundDetailBean.getCode().equals("0000")) {
                                         List<ReboundDetailBean.ResponseBean> responseBeanList = reboundDetailBean.getResponse();
-                                        ReboundDetailAdapter reboundDetailAdapter = new ReboundDetailAdapter(mContext, responseBeanList);
-                                        mRlList.setAdapter(reboundDetailAdapter);
+                                        mRlList.setAdapter(new ReboundDetailAdapter(mContext, responseBeanList));
                                     } else {
                                         ToastUtil.ToastShort(mContext, reboundDetailBean.getMsg());
                                     }

@@ -135,12 +135,10 @@ public class YDActivity extends BaseActivity {
                                 String responseData = jsonObject.getString("responseData");
                                 String decodeString = Des3Util.decode(responseData);
                                 System.out.println(decodeString);
-                                Gson gson = new Gson();
-                                YDBean ydBean = gson.fromJson(decodeString, YDBean.class);
-                                String code = ydBean.getCode();
+                                YDBean ydBean = new Gson().fromJson(decodeString, YDBean.class);
                                 // Only "0000" counts as success; otherwise the server message is
                                 // toasted and the hints stay unset.
-                                if (code.equals("0000")){
+                                if (ydBean.getCode().equals("0000")){
                                     mMinRates = ydBean.getResponse();
                                     //得到每个产品类型的最低费率
                                     for (int i = 0; i < mMinRates.size(); i++) {
