@@ -225,6 +225,10 @@ public class YDActivity extends BaseActivity {
                             respones_thunder = responseBean.getAgentT1Fee();
                         }
                     }
+                    if (respones_zfb == null || respones_wx == null || respones_thunder == null) {
+                        ToastUtil.ToastShort(mContext,"未获取到最低费率");
+                        break;
+                    }
 
                     try {
                         String ali_fee = mAlipay.getText().toString().trim();
@@ -253,9 +257,8 @@ public class YDActivity extends BaseActivity {
                                 }
                             }
                         }
-                    } catch (NumberFormatException | NullPointerException e) {
-                        // a field that is no number, or a type the server gave no minimum for
-                        ToastUtil.ToastShort(mContext, e instanceof NumberFormatException ? "请输入正确的费率" : "未获取到最低费率");
+                    } catch (NumberFormatException e) {
+                        ToastUtil.ToastShort(mContext, "请输入正确的费率");
                     }
                 }
                 break;
